@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.obbelix.quotesinurdu.R;
+import com.obbelix.quotesinurdu.SC;
+
+import loader.LoaderThread;
+
+public final class LoadingTaskTwoClickListener implements
+    View.OnClickListener {
+
+  public final SC activity;
+
+  public LoadingTaskTwoClickListener(final SC activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(final View v) {
+    final SC a = activity;
+    // The new dialog replaces any one already stored on the activity.
+    a.progressDialog = new ProgressDialog(a);
+    a.progressDialog.show();
+    // The content view is set after show, because ProgressDialog builds its own layout on first
+    // show and would override an earlier one.
+    a.progressDialog.setContentView(R.layout.progress_dialog);
+    a.progressDialog.closeOptionsMenu();
+    a.progressDialog.setCancelable(false);
+    a.progressDialog.getWindow().setBackgroundDrawableResource(
+        android.R.color.transparent);
+
+    // The worker gets this listener and task number 2.
+    new LoaderThread(this, 2).start();
+  }
+}

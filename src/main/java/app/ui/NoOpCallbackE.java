@@ -1,0 +1,14 @@
+package app.ui;
+
+import callback.Callback;
+
+/**
+ * A callback whose call does nothing. The constructor ignores its int argument.
+ */
+public final class NoOpCallbackE implements Callback {
+
+  public NoOpCallbackE(int i) {}
+
+  @Override
+  public final void call() {}
+}

@@ -1,0 +1,120 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import adrequest.AdRequestBuilder;
+import adrequest.AdRequestData;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackK;
+
+/**
+ * One page in a chain of pages. Next opens A384, Previous opens A382 and Back returns to PW.
+ * Finishing on every move keeps the back stack to one page.
+ */
+public class A383 extends BaseActivity implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+
+        if (view.getId() == R.id.bn) {
+            startActivity(new Intent(A383.this, A384.class));
+
+            overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left );
+            finish();
+        }
+
+        else if(view.getId() == R.id.bp){
+            startActivity(new Intent(A383.this, A382.class));
+
+
+            overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right );
+            finish();
+        }
+
+        else if (view.getId() == R.id.bs){
+            // Save the shown image to the cache and share it
+            ji0.y();
+            // The cast assumes a bitmap drawable in the ImageView. Any other drawable throws
+            // ClassCastException.
+            Bitmap bitmap = ((BitmapDrawable)imageView.getDrawable()).getBitmap();
+            // All pages use this same path, so each share overwrites the last one. With app_name
+            // "Quotes" the path is "<external cache>/Quotes.png".
+            File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
+            Intent shareIntent = null;
+            try {
+                FileOutputStream fo = new FileOutputStream(f);
+                // PNG is lossless, so the quality value 100 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
+                // The file is flushed and closed before the intent points another app at it.
+                fo.flush();
+                fo.close();
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/+");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            } catch (Exception e) {
+                // Any failure propagates, so shareIntent is non-null whenever the chooser starts.
+                throw new RuntimeException(e);
+            }
+            startActivity(Intent.createChooser(shareIntent, "share image using"));
+        }
+
+    }
+
+    public ImageView imageView;
+
+
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a383);
+
+
+
+        imageView = findViewById(R.id.iv);
+        Button shareButton = findViewById(R.id.bs);
+
+        MobileAds.a(this, new NoOpCallbackK(15));
+        adView = (AdView) findViewById(R.id. adView);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequestData adRequest1 = new AdRequestData(adRequest);
+        adView.a(adRequest1);
+
+        Button next = findViewById(R.id.bn);
+        Button privvious = findViewById(R.id.bp);
+        Button share = findViewById(R.id.bs);
+
+
+
+        next.setOnClickListener(this);
+        privvious.setOnClickListener(this);
+        share.setOnClickListener(this);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+        startActivity(new Intent(A383.this, PW.class));
+        overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right );
+        finish();
+    }
+}

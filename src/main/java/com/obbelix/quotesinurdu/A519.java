@@ -1,0 +1,106 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import e.n_2;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackP;
+
+/**
+ * Chain page: next opens A520, previous opens A518, and either move finishes this page so only one
+ * stays on the back stack.
+ */
+public class A519 extends n_2 implements View.OnClickListener {
+    public AdView adView;
+
+    public ImageView quoteImage;
+
+    @Override
+    public void onClick(View view) {
+        int i;
+        int i2;
+        if (view.getId() == R.id.bn) {
+            startActivity(new Intent(this, A520.class));
+            i = R.anim.slide_in_right;
+            i2 = R.anim.slide_out_left;
+        } else {
+            // Only bn and bp fall through to the transition and finish; share returns and this
+            // page stays open.
+            if (view.getId() != R.id.bp) {
+                if (view.getId() == R.id.bs) {
+                    ji0.y();
+                    // Fails unless the ImageView holds a BitmapDrawable.
+                    Bitmap bitmap = ((BitmapDrawable) this.quoteImage.getDrawable()).getBitmap();
+                    // Shared by every page, so each share overwrites the previous image.
+                    File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
+                    Intent intent;
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                        // Closed first so the receiving app reads a complete file.
+                        fileOutputStream.close();
+                        intent = new Intent("android.intent.action.SEND");
+                        intent.setType("image/+");
+                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                        intent.setFlags(268435456);
+                    } catch (Exception e) {
+                        // An I/O failure propagates unchecked and skips the chooser.
+                        throw new RuntimeException(e);
+                    }
+                    startActivity(Intent.createChooser(intent, "share image using"));
+                }
+                return;
+            }
+            startActivity(new Intent(this, A518.class));
+            i = R.anim.slide_in_left;
+            i2 = R.anim.slide_out_right;
+        }
+        overridePendingTransition(i, i2);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_a519);
+        this.quoteImage = (ImageView) findViewById(R.id.iv);
+        Button btnShare = findViewById(R.id.bs);
+        MobileAds.a(this, new NoOpCallbackP(16));
+        this.adView = (AdView) findViewById(R.id.adView);
+        g_2 adRequest=new g_2( new f_2());
+        this.adView.a(adRequest);
+        Button next = findViewById(R.id.bn);
+        Button prev = findViewById(R.id.bp);
+        Button share = findViewById(R.id.bs);
+        next.setOnClickListener(this);
+        prev.setOnClickListener(this);
+        share.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back goes to PW instead of A518.
+        super.onBackPressed();
+        startActivity(new Intent(this, PW.class));
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+}

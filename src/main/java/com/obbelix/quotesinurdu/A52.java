@@ -1,0 +1,106 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import e.n_2;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackP;
+
+/**
+ * Page in the chain between A51 and A53; next and previous start the neighbour and finish this
+ * page, so the back stack keeps one page.
+ */
+public class A52 extends n_2 implements View.OnClickListener {
+    public AdView adView;
+
+    public ImageView quoteImage;
+
+    @Override
+    public void onClick(View view) {
+        int i;
+        int i2;
+        if (view.getId() == R.id.bn) {
+            startActivity(new Intent(this, A53.class));
+            i = R.anim.slide_in_right;
+            i2 = R.anim.slide_out_left;
+        } else {
+            // Share and other ids return early; i and i2 are assigned only on the navigation
+            // branches.
+            if (view.getId() != R.id.bp) {
+                if (view.getId() == R.id.bs) {
+                    ji0.y();
+                    // Expects a BitmapDrawable in the ImageView, or the cast throws.
+                    Bitmap bitmap = ((BitmapDrawable) this.quoteImage.getDrawable()).getBitmap();
+                    // The same file for every page, so a share overwrites the one before.
+                    File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
+                    Intent intent;
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                        intent = new Intent("android.intent.action.SEND");
+                        intent.setType("image/+");
+                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                        // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
+                        intent.setFlags(268435456);
+                    } catch (Exception e) {
+                        // Errors surface unchecked and the chooser is not shown.
+                        throw new RuntimeException(e);
+                    }
+                    startActivity(Intent.createChooser(intent, "share image using"));
+                }
+                return;
+            }
+            startActivity(new Intent(this, A51.class));
+            i = R.anim.slide_in_left;
+            i2 = R.anim.slide_out_right;
+        }
+        overridePendingTransition(i, i2);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_a52);
+        this.quoteImage = (ImageView) findViewById(R.id.iv);
+        Button btnShare = findViewById(R.id.bs);
+        MobileAds.a(this, new NoOpCallbackP(17));
+        this.adView = (AdView) findViewById(R.id.adView);
+        g_2 adRequest=new g_2( new f_2());
+        this.adView.a(adRequest);
+        Button next = findViewById(R.id.bn);
+        Button prev = findViewById(R.id.bp);
+        Button share = findViewById(R.id.bs);
+        next.setOnClickListener(this);
+        prev.setOnClickListener(this);
+        share.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back exits to PW rather than A51.
+        super.onBackPressed();
+        startActivity(new Intent(this, PW.class));
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+}

@@ -1,0 +1,117 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import compat.CompatActivity;
+
+import request.AdLoadRequest;
+import request.RequestBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackR;
+
+/**
+ * One page in a linear chain, between A569 and A571. Leaving by any route finishes this page, so
+ * chain pages never build up on the back stack.
+ */
+public class A570 extends CompatActivity implements View.OnClickListener {
+
+    public AdView adView;
+    public ImageView imageView;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a570);
+        imageView = (ImageView)findViewById(R.id.iv);
+        Button share_btn=(Button)findViewById(R.id.bs);
+        MobileAds.a(this, new NoOpCallbackR(13));
+        adView = findViewById(R.id.adView);
+        RequestBuilder adRequest = new RequestBuilder();
+        AdLoadRequest adRequest1 = new AdLoadRequest(adRequest);
+        adView.a(adRequest1);
+        final View next=(Button)findViewById(R.id.bn);
+        final View previous=(Button)findViewById(R.id.bp);
+        final View share=(Button)findViewById(R.id.bs);
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
+        share.setOnClickListener(this);
+
+    }
+
+    /**
+     * Clicks are dispatched by view id. Other ids do nothing.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.bn) {
+            next();
+        } else if (v.getId() == R.id.bp) {
+            previous();
+        } else if (v.getId() == R.id.bs) {
+            share();
+        }
+    }
+
+    /**
+     * Forward slides in from the right. Previous and back use the reverse pair.
+     */
+    public void next() {
+        startActivity(new Intent(this, A571.class));
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        finish();
+    }
+    public void previous() {
+        startActivity(new Intent(this, A569.class));
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+    /**
+     * Requires a BitmapDrawable in the image view. Anything else makes the cast throw.
+     */
+    public void share(){
+        ji0.y();
+        BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
+        Bitmap bitmap = drawable.getBitmap();
+        // Each share overwrites the same cache file, named only after the app.
+        File pictureFile = new File(getExternalCacheDir()+"/" + getResources().getString(R.string.app_name) + ".png");
+        try {
+            FileOutputStream fos = new FileOutputStream(pictureFile);
+            // Quality is ignored for lossless PNG.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+            fos.close();
+        } catch (Exception e) {
+            // Errors while writing become unchecked exceptions, and sharing stops.
+            throw new RuntimeException(e);
+        }
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/+");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pictureFile));
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(Intent.createChooser(shareIntent, "share image using"));
+    }
+
+    /**
+     * Back always opens TW.
+     */
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(this, TW.class));
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+}

@@ -1,0 +1,120 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import ads.AdLoadRequest;
+import ads.RequestBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackS;
+
+/**
+ * This page sits between A591 and A593. Page turns replace this activity, and back goes to TW
+ * instead of the previous page.
+ */
+public class A592 extends BaseActivity implements View.OnClickListener {
+
+    public ImageView iv;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a592);
+        iv=(ImageView)findViewById(R.id.iv);
+        Button sharebtn=(Button) findViewById(R.id.bs);
+
+        // init ads
+        MobileAds.a(this, new NoOpCallbackS(7));
+
+        //Banner Ads
+        adView = (AdView) this.findViewById(R.id.adView);
+        RequestBuilder builder = new RequestBuilder();
+        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        adView.a(adRequest);
+
+        Button next = (Button) findViewById(R.id.bn);
+        Button previous = (Button) findViewById(R.id.bp);
+        Button btn_share = (Button) findViewById(R.id.bs);
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
+        btn_share.setOnClickListener( this);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Finishing after each startActivity keeps just one page on the back stack.
+        if(view.getId()==R.id.bn){
+            Intent intent = new Intent(this,A593.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            finish();
+
+        }
+
+        else if(view.getId()==R.id.bp){
+
+            Intent intent = new Intent(this,A591.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+        }
+
+        else if(view.getId()==R.id.bs){
+
+            ji0.y();
+
+            // The image view must hold a BitmapDrawable for this cast to succeed.
+            Bitmap b = ((BitmapDrawable)iv.getDrawable()).getBitmap();
+            // The name comes only from app_name, so every share overwrites one cached PNG.
+            File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
+            Intent share;
+            // Errors are rethrown unchecked, so the chooser opens only after a complete write, and
+            // share is definitely assigned.
+            try {
+                FileOutputStream stream = new FileOutputStream(cachePath);
+                // Quality 100 is ignored because PNG is lossless.
+                b.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                // The file is flushed and closed before another app can be handed it.
+                stream.flush();
+                stream.close();
+
+                share = new Intent(Intent.ACTION_SEND);
+                share.setType("image/+");
+
+                Uri photo = Uri.fromFile(cachePath);
+                share.putExtra(Intent.EXTRA_STREAM, photo);
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+            }catch (Exception e){throw new RuntimeException(e);}
+            startActivity(Intent.createChooser(share, "share image using"));
+        }
+
+    }
+
+    @Override
+    public final void onBackPressed(){
+        super.onBackPressed();
+        Intent intent = new Intent(this, TW.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+}

@@ -1,0 +1,116 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import e.n_2;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Page between A612 (previous) and A614 (next); back goes to TW, not to the previous page.
+ */
+public class A613 extends n_2 implements View.OnClickListener
+{
+
+    public ImageView quoteImageView;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_a613);
+        quoteImageView = (ImageView) findViewById(R.id.iv);
+        Button share = (Button) findViewById(R.id.bs);
+
+        MobileAds.a(this,(initializationStatus)->{
+
+        });
+
+        adView = findViewById(R.id.adView);
+
+        // Build an ad request and load it into the banner.
+        f_2 adRequestBuilder = new f_2();
+        g_2 adRequest = new g_2(adRequestBuilder);
+        // Loads into the banner found above, so the layout must contain adView.
+        adView.a(adRequest);
+
+        Button next = (Button) findViewById(R.id.bn);
+        Button previous = (Button) findViewById(R.id.bp);
+        Button share1 = (Button) findViewById(R.id.bs);
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
+        share1.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if (view.getId() == R.id.bn)
+        {
+            startActivity(new Intent(this, A614.class));
+            overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
+            finish();
+            // Returning stops the remaining id checks, so one click triggers one action.
+            return;
+        }
+        if (view.getId() == R.id.bp)
+        {
+            startActivity(new Intent(this, A612.class));
+            overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+            finish();
+            return;
+        }
+        if (view.getId() == R.id.bs) {
+            ji0.y();
+            // Throws if the view holds no drawable or one that is not a BitmapDrawable.
+            Bitmap bitmapImage = ((BitmapDrawable) quoteImageView.getDrawable()).getBitmap();
+
+            File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
+            Intent share;
+            try {
+                FileOutputStream fOutputStream = new FileOutputStream(file);
+
+                bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+
+                // Flush and close come before the intent, so the receiving app reads a finished
+                // file.
+                fOutputStream.flush();
+                fOutputStream.close();
+                share = new Intent(Intent.ACTION_SEND);
+                // ACTION_SEND carries the file in EXTRA_STREAM; the chooser below lets the user
+                // pick the target app.
+                share.setType("image/+");
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+
+            }
+            startActivity(Intent.createChooser(share, "share image using"));
+        }
+    }
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(this, TW.class));
+        overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
+    }
+}

@@ -1,0 +1,134 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import request.LoadRequest;
+import request.RequestBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import callback.InitCallback;
+
+/**
+ * Quote page in a chain: bn opens A668, bp opens A666, bs shares the shown image, and back returns
+ * to TW.
+ */
+public class A667 extends BaseActivity implements View.OnClickListener {
+    public ImageView imageView;
+    public AdView adView;
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The layout must be set before any findViewById call, or the lookups return null.
+        setContentView(R.layout.activity_a667);
+
+        imageView = (ImageView) findViewById(R.id.iv);
+        Button save = (Button)findViewById(R.id.bs);
+
+        MobileAds.a(this, new InitCallback(0));
+
+        adView = (AdView) findViewById(R.id.adView);
+        RequestBuilder builder = new RequestBuilder();
+        LoadRequest adRequest = new LoadRequest(builder);
+        adView.a(adRequest);
+
+        Button nextQuote   = (Button) findViewById(R.id.bn);
+
+
+        Button share = (Button) findViewById(R.id.bs);
+
+        nextQuote.setOnClickListener(this) ;
+
+
+        share.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        int buttonId = view.getId();
+
+
+        if(buttonId ==R.id.bn) {
+            startActivity(new Intent(this, A668.class));
+            // Called right after startActivity so the slide applies to this switch; forward moves
+            // slide in from the right.
+            overridePendingTransition(R.anim.slide_in_right,
+                    R.anim.slide_out_left);
+            finish();
+        }
+
+        else if(buttonId ==R.id.bp) {
+            startActivity(new Intent(this, A666.class));
+
+            overridePendingTransition(R.anim.slide_in_left,
+                    R.anim.slide_out_right);
+            finish();
+
+        }
+
+
+
+        else if(buttonId ==R.id.bs) {
+
+
+            ji0.y();
+
+            // Write the shown image to a cache file and offer it for sharing
+            BitmapDrawable bitmapDrawable = (BitmapDrawable) imageView.getDrawable();
+            // Assumes iv holds a BitmapDrawable; any other drawable type throws
+            // ClassCastException.
+            Bitmap bitmap = bitmapDrawable.getBitmap();
+
+            File file;
+
+            Intent share;
+            File root = getExternalCacheDir();
+
+            // All quote pages share this file name, so each share overwrites the previous image.
+            file = new File(root + "/" + getResources().getString(R.string.app_name) + ".png");
+
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                share = new Intent(Intent.ACTION_SEND);
+                share.setType("image/+");
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+            } catch (Exception e) {
+                // Rethrowing keeps share definitely assigned below; a failed write ends in a
+                // crash, not the chooser.
+                throw new RuntimeException(e);
+            }
+            startActivity(Intent.createChooser(share, "share image using"));
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        Intent intent4 = new Intent(A667.this,TW.class);
+        startActivity(intent4);
+        overridePendingTransition(R.anim.slide_in_left,
+                R.anim.slide_out_right);
+        finish();
+    }
+
+}

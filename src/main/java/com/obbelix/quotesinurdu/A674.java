@@ -1,0 +1,99 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import adrequest.RequestBuilder;
+import adrequest.LoadRequest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackV;
+
+/**
+ * One page of a chain: next opens A675, back opens A673, and the system back key opens TW. Each
+ * move finishes this page, so the back stack holds only one page at a time.
+ */
+public class A674 extends BaseActivity implements View.OnClickListener
+{
+    public ImageView imageView;
+    public AdView adView;
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Has to run before any findViewById below, or those lookups return nothing.
+        this.setContentView(R.layout.activity_a674);
+        imageView = findViewById(R.id.iv);
+        final Button shareButton = findViewById(R.id.bs);
+        MobileAds.a(this, new NoOpCallbackV(8));
+        adView=findViewById(R.id.adView);
+        final RequestBuilder builder = new RequestBuilder();
+        final LoadRequest request = new LoadRequest(builder);
+        adView.a(request);
+        final View nextButton = (View)this.findViewById(R.id.bn);
+        final View backButton = this.findViewById(R.id.bp);
+        final View shareButton2 = this.findViewById(R.id.bs);
+        nextButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        shareButton2.setOnClickListener(this);
+    }
+    
+    public void onClick(final View view) {
+        if (view.getId() == R.id.bn) {
+            this.startActivity(new Intent(this, A675.class));
+            this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            this.finish();
+        }
+        else if (view.getId() == R.id.bp) {
+            this.startActivity(new Intent(this, A673.class));
+            this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            this.finish();
+        }
+        else if (view.getId() == R.id.bs) {
+            ji0.y();
+            // The cast needs a BitmapDrawable in the image view; any other drawable throws here.
+            final BitmapDrawable bitmapDrawable = (BitmapDrawable)imageView.getDrawable();
+            final Bitmap bitmap = bitmapDrawable.getBitmap();
+            // Same file name on every page, so sharing here replaces whatever image was shared
+            // last.
+            final File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
+            Intent intent;
+            try {
+                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // Quality 100 has no effect because PNG is lossless.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/+");
+                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                intent.setFlags(268435456);
+            }
+            catch (Exception cause) {
+                // Because this always throws, intent is definitely assigned at the chooser call,
+                // and a failed write never reaches it.
+                throw new RuntimeException(cause);
+            }
+            this.startActivity(Intent.createChooser(intent, "share image using"));
+        }
+    }
+    
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.startActivity(new Intent(this, TW.class));
+        this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        this.finish();
+    }
+}

@@ -1,0 +1,98 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import adrequest.RequestBuilder;
+import adrequest.LoadRequest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackV;
+
+/**
+ * One page of a chain: next opens A678 and the system back key opens TW. Each move finishes this
+ * page, so pages never pile up on the back stack.
+ */
+public class A677 extends BaseActivity implements View.OnClickListener
+{
+    public ImageView imageView;
+    public AdView adView;
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Has to run before the findViewById calls, which find nothing without a layout.
+        this.setContentView(R.layout.activity_a677);
+        imageView = findViewById(R.id.iv);
+        final Button shareButton = findViewById(R.id.bs);
+        MobileAds.a(this, new NoOpCallbackV(11));
+        adView=findViewById(R.id.adView);
+        final RequestBuilder builder = new RequestBuilder();
+        final LoadRequest request = new LoadRequest(builder);
+        adView.a(request);
+        final View nextButton = (View)this.findViewById(R.id.bn);
+        final View shareButton2 = this.findViewById(R.id.bs);
+        nextButton.setOnClickListener(this);
+        shareButton2.setOnClickListener(this);
+    }
+    
+    public void onClick(final View view) {
+        if (view.getId() == R.id.bn) {
+            this.startActivity(new Intent(this, A678.class));
+            this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            this.finish();
+        }
+        else if (view.getId() == R.id.bp) {
+            this.startActivity(new Intent(this, A676.class));
+            this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            this.finish();
+        }
+        else if (view.getId() == R.id.bs) {
+            ji0.y();
+            // The cast works only while the image view shows a BitmapDrawable; otherwise it
+            // throws.
+            final BitmapDrawable bitmapDrawable = (BitmapDrawable)imageView.getDrawable();
+            final Bitmap bitmap = bitmapDrawable.getBitmap();
+            // Every page uses this same name, so each share replaces the last image.
+            final File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
+            Intent intent;
+            try {
+                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // PNG is lossless; the quality of 100 changes nothing.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                // Closed before the intent is built, so the receiver gets the whole file.
+                fileOutputStream.close();
+                intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/+");
+                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                intent.setFlags(268435456);
+            }
+            catch (Exception cause) {
+                // Always throws, so intent is definitely assigned at the chooser and a failed
+                // write opens none.
+                throw new RuntimeException(cause);
+            }
+            this.startActivity(Intent.createChooser(intent, "share image using"));
+        }
+    }
+    
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.startActivity(new Intent(this, TW.class));
+        this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        this.finish();
+    }
+}

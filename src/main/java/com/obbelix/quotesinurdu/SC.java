@@ -1,0 +1,59 @@
+package com.obbelix.quotesinurdu;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import e.n_2;
+
+import q4.e_2;
+
+import app.ui.LoadingTaskOneClickListener;
+import app.ui.LoadingTaskThreeClickListener;
+import app.ui.LoadingTaskTwoClickListener;
+import app.ui.UpdateCheckSuccessListener;
+
+import util.ActivitySetup;
+
+/**
+ * Back goes to MainActivity2, not MainActivity.
+ */
+public class SC extends n_2 {
+
+    public e_2 consentManager;
+
+    public static final int MAX_LEVEL = 0;
+
+    public ProgressDialog progressDialog;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(this, MainActivity2.class));
+        finish();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_s_c);
+
+        ActivitySetup.init(this);
+
+
+        consentManager = q4.b_2.b(this);
+        // Only success is observed here, and a failed check calls nothing on this screen. The
+        // three buttons below are wired whatever the outcome.
+        consentManager.a().addOnSuccessListener(new UpdateCheckSuccessListener(this,0));
+
+        ((Button) findViewById(R.id.btn1)).setOnClickListener(new LoadingTaskOneClickListener(this));
+
+        ((Button) findViewById(R.id.btn2)).setOnClickListener(new LoadingTaskTwoClickListener(this));
+
+        ((Button) findViewById(R.id.btn3)).setOnClickListener(new LoadingTaskThreeClickListener(this));
+
+    }
+
+}
