@@ -10,7 +10,6 @@ import com.obbelix.quotesinurdu.R;
 import com.obbelix.quotesinurdu.SC;
 
 import update.UpdateInfo;
-import update.UpdateManagerFactory;
 import update.UpdateOptions;
 
 /**
@@ -55,7 +54,7 @@ public final class UpdateCheckSuccessListener implements
 
           // A second check is chained with mode 1, which shows the blocking dialog if the update
           // is still reported.
-          UpdateManagerFactory.create(activity).requestUpdateInfo()
+          q4.b_2.b(activity).a()
               .addOnSuccessListener(new UpdateCheckSuccessListener(activity, 1));
 
           Toast.makeText(activity.getApplicationContext(), "Kindly update your App", Toast.LENGTH_SHORT).show();

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import ads.AdRequestBuilder;
-import ads.AdRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +85,7 @@ public class A109 extends BaseActivity
     MobileAds.a(this, new NoOpCallbackA(11));
 
     this.adView = ((AdView)findViewById(R.id.adView));
-    AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+    g_2 adRequest = new g_2(new f_2());
     this.adView.a(adRequest);
 
     Button btnN = (Button)findViewById(R.id.bn);

@@ -13,21 +13,21 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
-import adrequest.LoadRequest;
-import adrequest.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import callbacks.AdsInitCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * One page in a chain: bn opens A119, bp opens A117 and back opens PW. Every exit finishes this
  * page.
  */
-public class A118 extends CompatActivity implements View.OnClickListener {
+public class A118 extends BaseActivity implements View.OnClickListener {
 
     public AdView adView;
     public ImageView quoteImage;
@@ -82,10 +82,10 @@ public class A118 extends CompatActivity implements View.OnClickListener {
         Button shareButton = findViewById(R.id.bs);
 
 
-        MobileAds.a(A118.this, new AdsInitCallback(21));
+        MobileAds.a(A118.this, new NoOpCallbackA(21));
         adView = findViewById(R.id.adView);
-        RequestBuilder adRequest = new RequestBuilder();
-        LoadRequest adRequest_ = new LoadRequest(adRequest);
+        f_2 adRequest = new f_2();
+        g_2 adRequest_ = new g_2(adRequest);
         adView.a(adRequest_);
 
 

@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import adrequest.RequestBuilder;
-import adrequest.BuiltRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import callbacks.NoOpListener;
+import app.ui.NoOpCallbackA;
 
 /**
  * One page in a chain of image pages: bp opens A124, bs shares the shown image, and Back opens PW.
@@ -39,10 +39,10 @@ public class A125 extends BaseActivity implements View.OnClickListener{
         imageView = (ImageView) findViewById(R.id.iv);
         Button stockpic = (Button) findViewById(R.id.bs);
 
-        MobileAds.a(this, new NoOpListener(1));
+        MobileAds.a(this, new NoOpCallbackA(1));
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder builder = new RequestBuilder();
-        BuiltRequest adRequest = new BuiltRequest(builder);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
         Button btvQuotesMagazines = (Button) findViewById(R.id.bp);

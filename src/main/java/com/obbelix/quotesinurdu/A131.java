@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import adrequest.RequestBuilder;
-import adrequest.BuiltRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import callbacks.NoOpCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * One page in a chain of image pages: bn opens A132, bp opens A130, bs shares the shown image, and
@@ -40,10 +40,10 @@ public class A131 extends BaseActivity implements View.OnClickListener{
         imageView = (ImageView) findViewById(R.id.iv);
         Button stockpic = (Button) findViewById(R.id.bs);
 
-        MobileAds.a(this, new NoOpCallback(6));
+        MobileAds.a(this, new NoOpCallbackA(6));
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder builder = new RequestBuilder();
-        BuiltRequest adRequest = new BuiltRequest(builder);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
         Button btnext = (Button) findViewById(R.id.bn);

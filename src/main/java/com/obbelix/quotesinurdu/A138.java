@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -28,7 +28,7 @@ import app.ui.NoOpCallbackB;
  * One page in a chain: bn opens A139, bp opens A137 and back opens PW. Each move finishes this
  * page, so paging never stacks pages.
  */
-public class A138 extends n_2 implements View.OnClickListener {
+public class A138 extends BaseActivity implements View.OnClickListener {
     public ImageView iv;
     public AdView adView;
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
  * One page in a chain of quote pages: Next opens A161, Back opens A159, and the back key returns
  * to PW. Each move finishes this page, so only one page sits on the stack.
  */
-public class A160 extends n_2 implements View.OnClickListener {
+public class A160 extends BaseActivity implements View.OnClickListener {
     public AdView adView;
     public ImageView quoteImage;
 

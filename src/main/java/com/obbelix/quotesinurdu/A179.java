@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import adrequest.BannerRequest;
-import adrequest.BannerRequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,9 +108,9 @@ public class A179 extends BaseActivity implements View.OnClickListener {
 
         // load the banner ad
         adView =  (AdView) findViewById(R.id.adView);
-        BannerRequestBuilder adRequest = new BannerRequestBuilder();
-        final BannerRequest adRequestFinal;
-        adRequestFinal = new BannerRequest(adRequest);
+        f_2 adRequest = new f_2();
+        final g_2 adRequestFinal;
+        adRequestFinal = new g_2(adRequest);
         adView.a(adRequestFinal);
 
         Button  allConfessionButton         = (Button) findViewById(R.id.bn);

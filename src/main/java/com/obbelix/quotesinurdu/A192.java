@@ -15,7 +15,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
  * One page of a chain: next opens A193, previous opens A191, back opens PW. Each move finishes
  * this page.
  */
-public class A192 extends n_2 implements View.OnClickListener {
+public class A192 extends BaseActivity implements View.OnClickListener {
     public ImageView image;
     public AdView mAdView;
     @Override

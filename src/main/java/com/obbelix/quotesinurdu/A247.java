@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.g_2;
 
@@ -26,7 +26,7 @@ import app.ui.NoOpCallbackF;
  * One page in a linear chain of screens. bn opens A248 and bp opens A246. Each move finishes this
  * activity, so pages do not pile up on the back stack.
  */
-public class A247 extends n_2 implements View.OnClickListener {
+public class A247 extends BaseActivity implements View.OnClickListener {
 
     public ImageView imageView;
     public AdView adView;

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ShareSupport;
+import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import adrequest.BannerRequest;
-import adrequest.BannerRequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,11 +48,11 @@ public class A32 extends BaseActivity implements View.OnClickListener {
         Button share = findViewById(R.id.bs);
 
         // Initialize ads and load the banner
-        MobileAds.initialize(this, new NoOpCallbackI(5));
+        MobileAds.a(this, new NoOpCallbackI(5));
         adView = findViewById(R.id.adView);
-        BannerRequestBuilder requestBuilder = new BannerRequestBuilder();
-        BannerRequest ad = new BannerRequest(requestBuilder);
-        adView.loadAd(ad);
+        f_2 requestBuilder = new f_2();
+        g_2 ad = new g_2(requestBuilder);
+        adView.a(ad);
 
         // UI navigation buttons
         Button next = findViewById(R.id.bn);
@@ -110,7 +110,7 @@ public class A32 extends BaseActivity implements View.OnClickListener {
 
         // Share the current quote image
         if (v.getId() == R.id.bs) {
-            ShareSupport.prepareShare();
+            ji0.y();
             
             // Get bitmap from imageView
             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();

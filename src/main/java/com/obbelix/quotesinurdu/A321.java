@@ -11,12 +11,12 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ShareSupport;
+import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import adrequest.BannerRequest;
-import adrequest.BannerRequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,11 +38,11 @@ public class A321 extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_a321);
         imageView = (ImageView)findViewById(R.id.iv);
         Button share = (Button) findViewById(R.id.bs);
-        MobileAds.initialize(A321.this, new NoOpCallbackI(7));
+        MobileAds.a(A321.this, new NoOpCallbackI(7));
         adView = findViewById(R.id.adView);
-        BannerRequestBuilder builder = new BannerRequestBuilder();
-        BannerRequest request = new BannerRequest(builder);
-        adView.loadAd(request);
+        f_2 builder = new f_2();
+        g_2 request = new g_2(builder);
+        adView.a(request);
         Button next=findViewById(R.id.bn);
         Button previous=findViewById(R.id.bp);
         Button share1=findViewById(R.id.bs);
@@ -84,7 +84,7 @@ public class A321 extends BaseActivity implements View.OnClickListener {
         }
         if(v.getId()==R.id.bs)
         {
-            ShareSupport.prepareShare();
+            ji0.y();
             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
             // The image view must hold a BitmapDrawable, or the cast or this call fails.
             Bitmap bmp = drawable.getBitmap();

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackJ;
  * One page in a chain of screens: bn opens A353, bp opens A351, and back goes to PW. Every move
  * finishes this page, so only one page of the chain stays on the back stack.
  */
-public class A352 extends n_2 implements View.OnClickListener {
+public class A352 extends BaseActivity implements View.OnClickListener {
 
     public ImageView imageView;
     public AdView adView;

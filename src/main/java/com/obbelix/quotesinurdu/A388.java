@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
-import adrequest.LoadRequest;
-import adrequest.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +40,8 @@ public class A388 extends BaseActivity implements View.OnClickListener {
         Button bs=(Button)findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackK(20));
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder adBuilder = new RequestBuilder();
-        LoadRequest adRequest = new LoadRequest(adBuilder);
+        f_2 adBuilder = new f_2();
+        g_2 adRequest = new g_2(adBuilder);
         adView.a(adRequest);
 
         Button bn=(Button)findViewById(R.id.bn);

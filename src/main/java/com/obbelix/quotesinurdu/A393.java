@@ -13,15 +13,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
-import adrequest.LoadRequest;
-import adrequest.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.ui.NoOpCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * a class to implement an activity whose content will be an image
@@ -41,10 +41,10 @@ public class A393 extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_a393);
         imageView = findViewById(R.id.iv);
         final Button share_button = findViewById(R.id.bs);
-        MobileAds.a(this, new NoOpCallback(26));
+        MobileAds.a(this, new NoOpCallbackA(26));
         adView = findViewById(R.id.adView);
-        RequestBuilder builder = new RequestBuilder();
-        LoadRequest adRequest = new LoadRequest(builder);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
         /**

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackL;
  * One screen of a linear chain: Next opens A408, Back opens A406, and the system back key returns
  * to PW.
  */
-public class A407 extends n_2 implements View.OnClickListener {
+public class A407 extends BaseActivity implements View.OnClickListener {
 
     public ImageView quoteImageView;
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackL;
  * Page in a linear chain: next opens A416 and previous opens A414. Each move finishes this page,
  * so pages of the chain do not pile up on the back stack.
  */
-public class A415 extends n_2 implements View.OnClickListener{
+public class A415 extends BaseActivity implements View.OnClickListener{
 
     public ImageView imageView;
     public AdView adView;

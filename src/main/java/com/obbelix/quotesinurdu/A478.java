@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import ads.AdRequestBuilder;
-import ads.BannerAdRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -132,8 +132,8 @@ public class A478 extends BaseActivity implements
         MobileAds.a(this,
                 new NoOpCallbackO(0));
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequestBuilder buildr = new AdRequestBuilder();
-        BannerAdRequest request = new BannerAdRequest(buildr);
+        f_2 buildr = new f_2();
+        g_2 request = new g_2(buildr);
         adView.a(request);
 
         /* Setting click listeners for Buttons */

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import ads.RequestBuilder;
-import ads.LoadRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,9 +103,9 @@ public class A503 extends BaseActivity implements View.OnClickListener{
         });
         adView = (AdView) findViewById(R.id.adView);
 
-        RequestBuilder noad = new RequestBuilder();
+        f_2 noad = new f_2();
 
-        LoadRequest adRequest = new LoadRequest(noad);
+        g_2 adRequest = new g_2(noad);
 
         adView.a(adRequest);
 

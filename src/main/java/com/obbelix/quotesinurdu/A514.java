@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackP;
  * One page in a chain: next opens A515, previous opens A513, and both finish this page so the back
  * stack keeps only one of them.
  */
-public class A514 extends n_2 implements View.OnClickListener {
+public class A514 extends BaseActivity implements View.OnClickListener {
 
     public AdView adView;
 

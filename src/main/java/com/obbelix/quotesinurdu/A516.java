@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackP;
  * A page between A515 and A517; next and previous start the neighbour and then finish this one, so
  * only one page is on the back stack.
  */
-public class A516 extends n_2 implements View.OnClickListener {
+public class A516 extends BaseActivity implements View.OnClickListener {
     public AdView adView;
 
     public ImageView quoteImage;

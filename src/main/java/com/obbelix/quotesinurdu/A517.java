@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackP;
  * Linked page: next opens A518, previous opens A516, and both finish this activity so the chain
  * never stacks up.
  */
-public class A517 extends n_2 implements View.OnClickListener {
+public class A517 extends BaseActivity implements View.OnClickListener {
     public AdView adView;
 
     public ImageView quoteImage;

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackP;
  * Page in the chain between A517 and A519; moving either way starts the neighbour and finishes
  * this page, so the back stack holds one page.
  */
-public class A518 extends n_2 implements View.OnClickListener {
+public class A518 extends BaseActivity implements View.OnClickListener {
     public AdView adView;
 
     public ImageView quoteImage;

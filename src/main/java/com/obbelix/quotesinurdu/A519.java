@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackP;
  * Chain page: next opens A520, previous opens A518, and either move finishes this page so only one
  * stays on the back stack.
  */
-public class A519 extends n_2 implements View.OnClickListener {
+public class A519 extends BaseActivity implements View.OnClickListener {
     public AdView adView;
 
     public ImageView quoteImage;

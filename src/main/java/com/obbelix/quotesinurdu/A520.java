@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackP;
  * Linked page: next opens A521, previous opens A519, and each move finishes this page so the pages
  * never pile up.
  */
-public class A520 extends n_2 implements View.OnClickListener {
+public class A520 extends BaseActivity implements View.OnClickListener {
     public AdView adView;
 
     public ImageView quoteImage;

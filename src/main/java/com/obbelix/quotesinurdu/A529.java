@@ -14,10 +14,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
-import ads.AdRequestBuilder;
-import ads.AdRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +40,8 @@ public class A529 extends BaseActivity implements View.OnClickListener {
         Button b = (Button)findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackP(27));
         adView = (AdView)findViewById(R.id.adView);
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        f_2 adRequestBuilder = new f_2();
+        g_2 adRequest = new g_2(adRequestBuilder);
         adView.a(adRequest);
 
         Button next = (Button)findViewById(R.id.bn);

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -21,12 +21,12 @@ import g2.g_2;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.ui.q;
+import app.ui.NoOpCallbackA;
 
 /**
  * Page between A548 and A550. Each move finishes this page, keeping one page on the back stack.
  */
-public class A549 extends n_2 implements View.OnClickListener {
+public class A549 extends BaseActivity implements View.OnClickListener {
    public AdView adView;
    public ImageView imageView;
 
@@ -78,7 +78,7 @@ public class A549 extends n_2 implements View.OnClickListener {
       this.setContentView(R.layout.activity_a549);
       this.imageView = (ImageView)this.findViewById(R.id.iv);
       Button shareButton = (Button)this.findViewById(R.id.bs);
-      MobileAds.a(this, new q(19));
+      MobileAds.a(this, new NoOpCallbackA(19));
       this.adView = (AdView)this.findViewById(R.id.adView);
       f_2 requestBuilder = new f_2();
       g_2 request = new g_2(requestBuilder);

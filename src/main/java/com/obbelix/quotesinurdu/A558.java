@@ -18,8 +18,8 @@ import app.ui.NoOpCallbackQ;
 
 import base.BaseActivity;
 
-import adrequest.AdLoadRequestBuilder;
-import adrequest.AdLoadRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,8 +90,8 @@ public class A558 extends BaseActivity implements View.OnClickListener {
         adView = findViewById(R.id.adView);
     
     
-        AdLoadRequestBuilder adRequest = new AdLoadRequestBuilder();
-        AdLoadRequest build = new AdLoadRequest(adRequest);
+        f_2 adRequest = new f_2();
+        g_2 build = new g_2(adRequest);
         adView.a(build);
     
         Button  NextImage  =  (Button) findViewById(R.id.bn);

@@ -18,8 +18,8 @@ import app.ui.NoOpCallbackR;
 
 import base.BaseActivity;
 
-import adrequest.AdLoadRequestBuilder;
-import adrequest.AdLoadRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,8 +101,8 @@ public class A56 extends BaseActivity implements View.OnClickListener {
         adView = findViewById(R.id.adView);
 
 
-        AdLoadRequestBuilder adRequest = new AdLoadRequestBuilder();
-        AdLoadRequest build = new AdLoadRequest(adRequest);
+        f_2 adRequest = new f_2();
+        g_2 build = new g_2(adRequest);
         adView.a(build);
 
 

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
-import request.AdLoadRequest;
-import request.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackR;
  * One page of a linear chain, after A567 and before A569. Navigation finishes this page each time,
  * so the back stack never holds more than one page of the chain.
  */
-public class A568 extends CompatActivity implements View.OnClickListener {
+public class A568 extends BaseActivity implements View.OnClickListener {
 
     public AdView adView;
     public ImageView imageView;
@@ -39,8 +39,8 @@ public class A568 extends CompatActivity implements View.OnClickListener {
         Button share_btn=(Button)findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackR(10));
         adView = findViewById(R.id.adView);
-        RequestBuilder adRequest = new RequestBuilder();
-        AdLoadRequest adRequest1 = new AdLoadRequest(adRequest);
+        f_2 adRequest = new f_2();
+        g_2 adRequest1 = new g_2(adRequest);
         adView.a(adRequest1);
         final View next=(Button)findViewById(R.id.bn);
         final View previous=(Button)findViewById(R.id.bp);

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
-import request.AdLoadRequest;
-import request.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackR;
  * A page in a linear chain, from A568 to A570. Every exit finishes this page, so chain pages do
  * not stack up.
  */
-public class A569 extends CompatActivity implements View.OnClickListener {
+public class A569 extends BaseActivity implements View.OnClickListener {
 
     public AdView adView;
     public ImageView imageView;
@@ -39,8 +39,8 @@ public class A569 extends CompatActivity implements View.OnClickListener {
         Button share_btn=(Button)findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackR(11));
         adView = findViewById(R.id.adView);
-        RequestBuilder adRequest = new RequestBuilder();
-        AdLoadRequest adRequest1 = new AdLoadRequest(adRequest);
+        f_2 adRequest = new f_2();
+        g_2 adRequest1 = new g_2(adRequest);
         adView.a(adRequest1);
         final View next=(Button)findViewById(R.id.bn);
         final View previous=(Button)findViewById(R.id.bp);

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -26,7 +26,7 @@ import app.ui.NoOpCallbackR;
 /**
  * One page of a chain: bn opens A580, bp returns to A578, and back goes to TW.
  */
-public class A579 extends n_2 implements View.OnClickListener {
+public class A579 extends BaseActivity implements View.OnClickListener {
 
     public ImageView imageView;
     @Override

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import ads.AdLoadRequest;
-import ads.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,8 +43,8 @@ public class A589 extends BaseActivity implements View.OnClickListener {
 
         //Banner Ads
         adView = (AdView) this.findViewById(R.id.adView);
-        RequestBuilder builder = new RequestBuilder();
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
         Button next = (Button) findViewById(R.id.bn);

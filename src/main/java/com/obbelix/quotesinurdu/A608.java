@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
  * One page in a chain: next opens A609, previous opens A607, and back opens TW. Each move finishes
  * this page.
  */
-public class A608 extends n_2 implements View.OnClickListener
+public class A608 extends BaseActivity implements View.OnClickListener
 {
 
     public ImageView quoteImageView;

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 /**
  * Page between A611 (previous) and A613 (next); back goes to TW.
  */
-public class A612 extends n_2 implements View.OnClickListener
+public class A612 extends BaseActivity implements View.OnClickListener
 {
     public ImageView quoteImageView;
     public AdView adView;

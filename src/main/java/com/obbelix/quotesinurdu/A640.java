@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackU;
  * One page in a chain of pages. Next and previous each start a neighbour and finish this activity,
  * so only one page stays alive.
  */
-public class A640 extends n_2 implements View.OnClickListener{
+public class A640 extends BaseActivity implements View.OnClickListener{
     public ImageView imageView;
     public AdView adView;
     @Override

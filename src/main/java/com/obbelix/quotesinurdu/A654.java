@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import adload.LoadRequest;
-import adload.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +45,8 @@ public class A654 extends BaseActivity implements View.OnClickListener{
 	MobileAds.a(this,new NoOpCallbackU(16));
         
 	gdtlwx = findViewById(R.id.adView);
-	RequestBuilder ar_adb = new RequestBuilder();
-	LoadRequest ar_ad = new LoadRequest(ar_adb);
+	f_2 ar_adb = new f_2();
+	g_2 ar_ad = new g_2(ar_adb);
 	gdtlwx.a(ar_ad);
         
         

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackU;
  * Quote page: next opens A664, previous opens A662, back returns to TW. Every move finishes this
  * page, so pages do not pile up on the back stack.
  */
-public class A663 extends n_2 implements View.OnClickListener{
+public class A663 extends BaseActivity implements View.OnClickListener{
     public ImageView quoteImage;
     public AdView adView;
     @Override

@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import request.LoadRequest;
-import request.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import callback.InitListener;
+import app.ui.NoOpCallbackA;
 
 /**
  * Quote page in a chain: bp and bn switch to neighbouring pages, bs shares the shown image, and
@@ -42,11 +42,11 @@ public class A666 extends BaseActivity implements View.OnClickListener {
 
 
 
-        MobileAds.a(this, new InitListener(29));
+        MobileAds.a(this, new NoOpCallbackA(29));
 
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder builder = new RequestBuilder();
-        LoadRequest adRequest = new LoadRequest(builder);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
         Button nextQuote   = (Button) findViewById(R.id.bp);

@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import request.LoadRequest;
-import request.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import callback.InitCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * Quote page in a chain: bn opens A669, bp opens A667, bs shares the shown image, and back returns
@@ -52,11 +52,11 @@ public class A668 extends BaseActivity implements View.OnClickListener {
 
         Button share = (Button) findViewById(R.id.bs);
 
-        MobileAds.a(this, new InitCallback(1));
+        MobileAds.a(this, new NoOpCallbackA(1));
 
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder builder = new RequestBuilder();
-        LoadRequest adRequest = new LoadRequest(builder);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
         nextQuote.setOnClickListener(this) ;

@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import request.LoadRequest;
-import request.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import callback.InitCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * Quote page in a chain: bn opens A671, bp opens A669, bs shares the shown image, and back returns
@@ -42,11 +42,11 @@ public class A670 extends BaseActivity implements View.OnClickListener {
         imageView = (ImageView) findViewById(R.id.iv);
         Button save = (Button)findViewById(R.id.bs);
 
-        MobileAds.a(this, new InitCallback(4));
+        MobileAds.a(this, new NoOpCallbackA(4));
 
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder builder = new RequestBuilder();
-        LoadRequest adRequest = new LoadRequest(builder);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
         Button nextQuote   = (Button) findViewById(R.id.bn);

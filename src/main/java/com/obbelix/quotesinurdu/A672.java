@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import request.LoadRequest;
-import request.RequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import callback.InitCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * Quote page in a chain: bn opens A673, bp opens A671, bs shares the shown image, and back returns
@@ -43,11 +43,11 @@ public class A672 extends BaseActivity implements View.OnClickListener {
 
 
 
-        MobileAds.a(this, new InitCallback(6));
+        MobileAds.a(this, new NoOpCallbackA(6));
 
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder builder = new RequestBuilder();
-        LoadRequest adRequest = new LoadRequest(builder);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
 

@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import ads.BannerRequest;
-import ads.BannerRequestBuilder;
+import g2.g_2;
+import g2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import callback.NoOpCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * One page of a chain: next opens A712, previous opens A710, and back leaves the chain for TW.
@@ -44,12 +44,12 @@ public class A711 extends BaseActivity implements View.OnClickListener {
         Button mBnNext = (Button) findViewById(R.id.bs);
 
         // initialize AdMOb
-        MobileAds.initialize(this,new NoOpCallback(20));
+        MobileAds.a(this,new NoOpCallbackA(20));
 
         adView = (AdView)findViewById(R.id.adView);
-        BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
-        BannerRequest adRequest = new BannerRequest(adRequestBuilder);
-        adView.loadAd(adRequest);
+        f_2 adRequestBuilder = new f_2();
+        g_2 adRequest = new g_2(adRequestBuilder);
+        adView.a(adRequest);
 
         Button mBnNextImage = findViewById(R.id.bn);
         Button mBnPreviousImage = findViewById(R.id.bp);

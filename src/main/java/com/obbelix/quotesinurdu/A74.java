@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import adrequests.AdRequestBuilder;
-import adrequests.AdLoadRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import listeners.AdsInitListener;
+import app.ui.NoOpCallbackA;
 
 /**
  * A page in a chain: Next opens A75, Previous opens A73, and Back opens PW.
@@ -82,10 +82,10 @@ public class A74 extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_a74);
         iv = findViewById(R.id.iv);
         Button btn = findViewById(R.id.bs);
-        MobileAds.a(A74.this, new AdsInitListener(21));
+        MobileAds.a(A74.this, new NoOpCallbackA(21));
         adView = findViewById(R.id.adView);
-        AdRequestBuilder builder = new AdRequestBuilder();
-        AdLoadRequest request = new AdLoadRequest(builder);
+        f_2 builder = new f_2();
+        g_2 request = new g_2(builder);
         adView.a(request);
         Button btnNext = findViewById(R.id.bn);
         Button btnPrevious = findViewById(R.id.bp);

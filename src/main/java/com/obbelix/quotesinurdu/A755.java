@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -27,7 +27,7 @@ import app.ui.NoOpCallbackY;
 /**
  * One page in a chain: next opens A756, prev opens A754, and back returns to TW.
  */
-public class A755 extends n_2 implements View.OnClickListener {
+public class A755 extends BaseActivity implements View.OnClickListener {
     public ImageView imageView;
     public AdView adView;
 

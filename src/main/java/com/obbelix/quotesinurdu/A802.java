@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
  * One page in a chain of screens. The layout needs iv, adView and buttons bn, bp and bs, or the
  * casts and listener calls in onCreate fail.
  */
-public class A802 extends n_2 implements View.OnClickListener {
+public class A802 extends BaseActivity implements View.OnClickListener {
 
     public ImageView imageView;
     public AdView adView;

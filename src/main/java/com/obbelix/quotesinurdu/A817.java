@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -21,13 +21,13 @@ import g2.g_2;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import listeners.AdsInitListener;
+import app.ui.NoOpCallbackA;
 
 /**
  * One page in a chain of pages. Next and previous each replace this page with a neighbour, so the
  * back stack holds a single page.
  */
-public class A817 extends n_2 implements View.OnClickListener{
+public class A817 extends BaseActivity implements View.OnClickListener{
 
     public ImageView imageView;  //variables
     public AdView adView;
@@ -89,7 +89,7 @@ public class A817 extends n_2 implements View.OnClickListener{
         imageView = (ImageView) findViewById(R.id.iv);
         Button shareButton = (Button) findViewById(R.id.bs);
 
-        MobileAds.a(this, new AdsInitListener(17));
+        MobileAds.a(this, new NoOpCallbackA(17));
 
         adView = (AdView) findViewById(R.id.adView);
         f_2 adBuilder = new f_2();

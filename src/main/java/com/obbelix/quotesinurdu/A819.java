@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -21,13 +21,13 @@ import g2.g_2;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import listeners.AdsInitListener;
+import app.ui.NoOpCallbackA;
 
 /**
  * One page in a chain of pages. Next and previous swap this activity for its neighbour, so only
  * one page is on the back stack.
  */
-public class A819 extends n_2 implements View.OnClickListener{
+public class A819 extends BaseActivity implements View.OnClickListener{
 
     public ImageView imageView;  //variables
     public AdView adView;
@@ -88,7 +88,7 @@ public class A819 extends n_2 implements View.OnClickListener{
         imageView = (ImageView) findViewById(R.id.iv);
         Button shareButton = (Button) findViewById(R.id.bs);
 
-        MobileAds.a(this, new AdsInitListener(19));
+        MobileAds.a(this, new NoOpCallbackA(19));
 
         adView = (AdView) findViewById(R.id.adView);
         f_2 adBuilder = new f_2();

@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import adrequest.RequestBuilder;
-import adrequest.BuiltRequest;
+import g2.f_2;
+import g2.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import ui.NoOpCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * One page of a chain: onClick sends bn to A833 and bp to A831, finishing this page each time so
@@ -42,11 +42,11 @@ public class A832 extends BaseActivity implements View.OnClickListener {
         quoteImageView = findViewById(R.id.iv);
         Button shareButton = findViewById(R.id.bs);
 
-        MobileAds.a(this, new NoOpCallback(4));
+        MobileAds.a(this, new NoOpCallbackA(4));
         adView = findViewById(R.id.adView);
 
-        RequestBuilder adBuilder = new RequestBuilder();
-        BuiltRequest adRequest = new BuiltRequest(adBuilder);
+        f_2 adBuilder = new f_2();
+        g_2 adRequest = new g_2(adBuilder);
 
         adView.a(adRequest);
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 /**
  * One page of a chain; next opens A924, previous opens A922, and back returns to CW.
  */
-public class A923 extends n_2 implements View.OnClickListener {
+public class A923 extends BaseActivity implements View.OnClickListener {
     public ImageView imageView;
     public AdView adView;
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
@@ -21,13 +21,13 @@ import g2.g_2;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import ui.NoOpCallback;
+import app.ui.NoOpCallbackA;
 
 /**
  * One page in a sequence of quote images. Next opens A98 and previous opens A96, and each finishes
  * this page, so paging never grows the back stack.
  */
-public class A97 extends n_2 implements View.OnClickListener {
+public class A97 extends BaseActivity implements View.OnClickListener {
     public AdView adView;
 
     public ImageView iv;
@@ -43,7 +43,7 @@ public class A97 extends n_2 implements View.OnClickListener {
         Button btn_share= (Button) findViewById(R.id.bs);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new NoOpCallback(25));
+        MobileAds.a(this, new NoOpCallbackA(25));
 
 
         adView = findViewById(R.id.adView);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import e.n_2;
+import base.BaseActivity;
 
 import lists.ListItemClickListener;
 
@@ -14,7 +14,7 @@ import util.ActivitySetup;
 /**
  * Category list with three entries. Back always returns to SC, not to the screen that came before.
  */
-public class CW extends n_2 {
+public class CW extends BaseActivity {
 
     public ListView listView;
 

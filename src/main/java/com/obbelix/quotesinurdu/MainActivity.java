@@ -19,7 +19,7 @@ import java.util.Date;
 
 import app.ui.ContactUsClickListener;
 import app.ui.ExitDialogClickListener;
-import ui.NoOpCallback;
+import app.ui.NoOpCallbackA;
 import app.ui.OpenSecondScreenClickListener;
 import app.ui.PrivacyPolicyClickListener;
 import app.ui.ShareAppClickListener;
@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
         }
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new NoOpCallback(28));
+        MobileAds.a(this, new NoOpCallbackA(28));
 
 
         AdView adView = findViewById(R.id.adView);

@@ -8,21 +8,21 @@ import android.widget.ListView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.n_2;
+import base.BaseActivity;
 
 import g2.f_2;
 import g2.g_2;
 
 import lists.ListItemClickListener;
 
-import ui.NoOpCallback;
+import app.ui.NoOpCallbackA;
 
 import util.ActivitySetup;
 
 /**
  * List of people. Back returns to SC, and back from each quote page returns here.
  */
-public class PW extends n_2 {
+public class PW extends BaseActivity {
 
     public ListView listView;
 
@@ -42,7 +42,7 @@ public class PW extends n_2 {
         ActivitySetup.init(this);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new NoOpCallback(29));
+        MobileAds.a(this, new NoOpCallbackA(29));
 
         AdView adView = findViewById(R.id.adView);
         g_2 adRequest = new g_2(new f_2());

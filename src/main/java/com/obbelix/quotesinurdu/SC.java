@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
-import e.n_2;
+import base.BaseActivity;
 
 import q4.e_2;
 
@@ -17,9 +17,9 @@ import app.ui.UpdateCheckSuccessListener;
 import util.ActivitySetup;
 
 /**
- * Back goes to MainActivity2, not MainActivity.
+ * Back goes to Exit, not MainActivity.
  */
-public class SC extends n_2 {
+public class SC extends BaseActivity {
 
     public e_2 consentManager;
 
@@ -30,7 +30,7 @@ public class SC extends n_2 {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(this, MainActivity2.class));
+        startActivity(new Intent(this, Exit.class));
         finish();
     }
 

@@ -10,14 +10,14 @@ import com.google.android.gms.ads.MobileAds;
 
 import base.BaseActivity;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestParams;
+import g2.f_2;
+import g2.g_2;
 
-import listeners.ItemClickListener;
+import lists.ListItemClickListener;
 
-import ui.NoOpCallback;
+import app.ui.NoOpCallbackA;
 
-import v4.ActivitySetup;
+import util.ActivitySetup;
 
 /**
  * Shows the fixed list of quote categories; on back it returns to SC instead of just closing.
@@ -32,12 +32,12 @@ public class TW extends BaseActivity  {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_t_w);
-        ActivitySetup.apply(this);
+        ActivitySetup.init(this);
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new NoOpCallback(0));
+        MobileAds.a(this, new NoOpCallbackA(0));
         AdView mAdView = findViewById(R.id.adView);
-        AdRequestBuilder adRequest = new AdRequestBuilder();
-        mAdView.load(new AdRequestParams(adRequest));
+        f_2 adRequest = new f_2();
+        mAdView.a(new g_2(adRequest));
         listView = findViewById(R.id.listview);
 
 
@@ -82,7 +82,7 @@ public class TW extends BaseActivity  {
         // Each string is bound into the text1 view of the platform's one-line list item layout.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1,names);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new ItemClickListener(this,3));
+        listView.setOnItemClickListener(new ListItemClickListener(this,3));
     }
 
     @Override

@@ -1,0 +1,109 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * A quote screen: iv shows the image, bn and bp move to neighbouring screens, and bs shares the
+ * image.
+ */
+public class A102 extends BaseActivity
+  implements View.OnClickListener
+{
+  public AdView adView;
+  public ImageView quoteImage;
+
+  @Override
+  public void onClick(View v) {
+    // Calling finish() after each move keeps screens from piling up on the back stack.
+    if (v.getId() == R.id.bn) {
+      startActivity(new Intent(this, A103.class));
+      overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+      finish();
+    } else if (v.getId() == R.id.bp)
+    {
+      startActivity(new Intent(this, A100.class));
+      overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+      finish();
+    } else if (v.getId() == R.id.bs)
+    {
+      ji0.y();
+
+      // This cast throws ClassCastException unless iv holds a BitmapDrawable.
+      Bitmap bitmap = ((BitmapDrawable)this.quoteImage.getDrawable()).getBitmap();
+      // Every screen writes the same app_name.png cache file, so each share overwrites the last
+      // one.
+      File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
+      Intent share;
+      try {
+        FileOutputStream outStream = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+        outStream.flush();
+        // The stream is closed before sharing, so the file is complete when another app reads it.
+        outStream.close();
+
+        share = new Intent("android.intent.action.SEND");
+        share.setType("image/+");
+        share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+        // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
+        share.setFlags(268435456);
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+      startActivity(Intent.createChooser(share, "share image using"));
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_a102);
+    this.quoteImage = ((ImageView)findViewById(R.id.iv));
+
+    Button sbtn = (Button)findViewById(R.id.bs);
+    MobileAds.a(this, new NoOpCallbackA(5));
+
+    this.adView = ((AdView)findViewById(R.id.adView));
+    g_2 adRequest = new g_2(new f_2());
+    this.adView.a(adRequest);
+
+    Button btnN = (Button)findViewById(R.id.bn);
+    Button btnP = (Button)findViewById(R.id.bp);
+    Button btnS = (Button)findViewById(R.id.bs);
+
+    btnN.setOnClickListener(this);
+    btnP.setOnClickListener(this);
+    btnS.setOnClickListener(this);
+  }
+
+  @Override
+  public final void onBackPressed() {
+    super.onBackPressed();
+    // Back always opens PW with the backward slide, whatever screen came before.
+    Intent intent = new Intent(this, PW.class);
+    startActivity(intent);
+    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    finish();
+  }
+}

@@ -1,0 +1,118 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.g_2;
+import g2.f_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * This is one page in a chain of quote screens. Next opens A320, previous opens A248, and back
+ * returns to PW. Every move finishes this page.
+ */
+public class A319 extends BaseActivity implements View.OnClickListener {
+
+    public AdView adView;
+    public ImageView imageView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a319);
+        imageView = (ImageView)findViewById(R.id.iv);
+        Button share = (Button) findViewById(R.id.bs);
+        MobileAds.a(A319.this, new NoOpCallbackA(6));
+        adView = findViewById(R.id.adView);
+        f_2 builder = new f_2();
+        g_2 request = new g_2(builder);
+        adView.a(request);
+        // Next, previous and share are registered here. onClick dispatches on view id.
+        Button next=findViewById(R.id.bn);
+        Button previous=findViewById(R.id.bp);
+        Button share1=findViewById(R.id.bs);
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
+        share1.setOnClickListener(this);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        Intent in = new Intent(A319.this, PW.class);
+        startActivity(in);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        // Finishing after every move keeps only one quote page alive at a time.
+        finish();
+    }
+
+    public void onClick(View v)
+    {
+        if(v.getId()==R.id.bn)
+        {
+            Intent in=new Intent(A319.this, A320.class);
+            startActivity(in);
+            // Forward moves slide in from the right. Backward moves and back use the mirrored
+            // pair.
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            finish();
+
+        }
+        if(v.getId()==R.id.bp)
+        {
+            Intent in=new Intent(A319.this, A248.class);
+            startActivity(in);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+        }
+        if(v.getId()==R.id.bs)
+        {
+            ji0.y();
+            BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
+            // The image view must hold a BitmapDrawable, or the cast or this call fails.
+            Bitmap bmp = drawable.getBitmap();
+            // Every share uses the same file name, so each share overwrites the last image.
+            String str = getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png";
+            Intent share;
+            try {
+                File file = new File(str);
+                FileOutputStream fileOutputStream = null;
+                fileOutputStream = new FileOutputStream(file);
+
+                // PNG is lossless, so the quality value 100 is ignored.
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+
+                fileOutputStream.flush();
+            /*I have used FileOutputStream here and saved the path in a string.*/
+                fileOutputStream.close();
+                share = new Intent(android.content.Intent.ACTION_SEND);
+                share.setType("image/+");
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            } catch (Exception e) {
+                // Any exception while writing is rethrown unchecked instead of opening the
+                // chooser. Because this always throws, share is definitely assigned below.
+                throw new RuntimeException(e);
+            }
+            // The chooser always shows the app picker rather than using a default target.
+            startActivity(Intent.createChooser(share, "share image using"));
+        }
+    }
+}

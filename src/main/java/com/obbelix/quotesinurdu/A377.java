@@ -1,0 +1,117 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * One page in a chain of pages. Next opens A378, Previous opens A356 and Back returns to PW. Every
+ * move finishes this page, so paging back and forth does not grow the back stack.
+ */
+public class A377 extends BaseActivity implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+
+        if (view.getId() == R.id.bn) {
+            startActivity(new Intent(A377.this, A378.class));
+
+            overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left );
+            finish();
+        }
+
+        else if(view.getId() == R.id.bp){
+            startActivity(new Intent(A377.this, A356.class));
+
+
+            overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right );
+            finish();
+        }
+
+        else if (view.getId() == R.id.bs){
+            // Save the shown image to the cache and share it
+            ji0.y();
+            // This cast holds only while the ImageView shows a bitmap drawable. Any other drawable
+            // throws ClassCastException.
+            Bitmap bitmap = ((BitmapDrawable)imageView.getDrawable()).getBitmap();
+            // The file name is fixed, so each share overwrites the last one. With app_name
+            // "Quotes" the path is "<external cache>/Quotes.png".
+            File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
+            Intent shareIntent = null;
+            try {
+                FileOutputStream fo = new FileOutputStream(f);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
+                // The file must be fully written and closed before another app reads it through
+                // the intent.
+                fo.flush();
+                fo.close();
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/+");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            } catch (Exception e) {
+                // Because of this rethrow, createChooser below never receives a null shareIntent.
+                throw new RuntimeException(e);
+            }
+            startActivity(Intent.createChooser(shareIntent, "share image using"));
+        }
+
+    }
+
+    public ImageView imageView;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a377);
+
+
+
+        imageView = findViewById(R.id.iv);
+        Button shareButton = findViewById(R.id.bs);
+
+        MobileAds.a(this, new NoOpCallbackA(9));
+        adView = (AdView) findViewById(R.id. adView);
+        f_2 adRequest = new f_2();
+        g_2 adRequest1 = new g_2(adRequest);
+        adView.a(adRequest1);
+
+        Button next = findViewById(R.id.bn);
+        Button privvious = findViewById(R.id.bp);
+        Button share = findViewById(R.id.bs);
+
+
+        next.setOnClickListener(this);
+        privvious.setOnClickListener(this);
+        share.setOnClickListener(this);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Back always lands on PW, never on the previous page.
+        startActivity(new Intent(A377.this, PW.class));
+        overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right );
+        finish();
+    }
+}

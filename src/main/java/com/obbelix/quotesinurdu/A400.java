@@ -1,0 +1,130 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.g_2;
+import g2.f_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * a class to implement an activity whose content will be an image
+ */
+
+public class A400 extends BaseActivity implements View.OnClickListener {
+    public ImageView imageView;
+    public AdView adView;
+
+    /**
+     * setContentView must come first, or the lookups return null and the listener calls throw.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a400);
+        imageView = findViewById(R.id.iv);
+        final Button share_button = findViewById(R.id.bs);
+        MobileAds.a(this, new NoOpCallbackA(2));
+        adView = findViewById(R.id.adView);
+        f_2 builder = new f_2();
+        g_2 adRequest = new g_2(builder);
+        adView.a(adRequest);
+
+        /**
+         * instantiating the next, previous and share buttons
+         * declared in the xml file
+         */
+        Button arr_1 = findViewById(R.id.bn);
+        Button arr_2 = findViewById(R.id.bp);
+        Button arr_3 = findViewById(R.id.bs);
+
+
+        // On this page the next, previous and share buttons get this activity as listener.
+        arr_1.setOnClickListener(this);
+        arr_2.setOnClickListener(this);
+        arr_3.setOnClickListener(this);
+    }
+
+
+    /**
+     * the next and previous buttons move to the neighbouring image page,
+     * the share button saves the image to the cache and opens a share chooser
+     *
+     * @param v the clicked view
+     */
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.bn) {
+            // The next page starts before this one finishes, so only one image page from this
+            // chain stays on the back stack.
+            startActivity(new Intent(A400.this, A405.class));
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            finish();
+        } else if (v.getId() == R.id.bp) {
+            startActivity(new Intent(A400.this, A399.class));
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+        } else if (v.getId() == R.id.bs) {
+            ji0.y();
+
+            // The image view must hold a BitmapDrawable: other drawable types throw
+            // ClassCastException, and no drawable throws NullPointerException.
+            Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+
+
+                // All pages share this file name, so each share replaces the previously written
+                // image.
+                File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
+                FileOutputStream fos;
+                Intent shareIntent;
+                try {
+                    fos = new FileOutputStream(imagePath);
+                    // PNG is lossless, so the quality value of 100 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                    fos.close();
+
+                    shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("image/+");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
+                    shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                } catch (Exception e) {
+                    // Rethrowing keeps shareIntent definitely assigned below, so the chooser only
+                    // opens after a complete write.
+                    throw new RuntimeException(e);
+                }
+                startActivity(Intent.createChooser(shareIntent, "share image using"));
+
+        }
+    }
+
+    /**
+     * back pressed option redirected explicitly
+     */
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Back always returns to PW rather than the previous image page.
+        startActivity(new Intent(this, PW.class));
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+}

@@ -1,0 +1,137 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * One screen of a linear chain: Next opens A406, Back opens A400, and the system back key returns
+ * to PW.
+ */
+public class A405 extends BaseActivity implements View.OnClickListener {
+
+    public ImageView quoteImageView;
+
+    public AdView adView;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a405);
+
+        quoteImageView = (ImageView) findViewById(R.id.iv);
+        Button butSave=(Button)findViewById(R.id.bs);
+
+
+
+        MobileAds.a(this, new NoOpCallbackA(11));
+        adView =(AdView) findViewById(R.id.adView);
+        final f_2 adRequest =new f_2();
+        final g_2 build=new g_2(adRequest);
+        adView.a(build);
+
+
+
+        View buttonNext= findViewById(R.id.bn);
+        View buttonBack= findViewById(R.id.bp);
+
+        buttonNext.setOnClickListener(this);
+        buttonBack.setOnClickListener(this);
+        butSave.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(final View view){
+
+        Intent intent;
+        if(view.getId()==R.id.bn){
+            intent=new Intent(this, A406.class);
+            startActivity(intent);
+            // Forward moves slide in from the right; backward moves use the mirrored pair.
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            // Finishing after each hop keeps only one screen of the chain on the back stack.
+            finish();
+
+        }else if(view.getId()==R.id.bp){
+            intent=new Intent(this, A400.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+
+
+
+        }else if(view.getId()==R.id.bs){
+
+            ji0.y();
+
+            // Requires a BitmapDrawable in the view; any other drawable type makes this cast
+            // throw.
+            final BitmapDrawable drawable = (BitmapDrawable) quoteImageView.getDrawable();
+
+            final Bitmap bitmap = drawable.getBitmap();
+
+            // Write the shown image to the cache dir and share it as a PNG
+            final File downloadDirectory = new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name) +".png");
+
+            final Intent share;
+            try{
+                // Each save reuses one file name, so it overwrites the image from any earlier
+                // share.
+                final FileOutputStream outStream = new FileOutputStream(downloadDirectory);
+
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+
+                // The file must be flushed and closed before another app is asked to read it.
+                outStream.flush();
+                outStream.close();
+
+                share = new Intent(Intent.ACTION_SEND);
+
+                share.setType("image/+");
+
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(downloadDirectory));
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            catch (final Exception e) { throw new RuntimeException(e); }
+
+            startActivity(Intent.createChooser(share, "share image using"));
+        }
+
+
+
+    }
+
+
+    @Override
+    public final void onBackPressed(){
+        super.onBackPressed();
+
+        final Intent intent= new Intent(A405.this, PW.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * One page in a chain: next opens A529, previous opens A521, and back opens TW.
+ */
+public class A528 extends BaseActivity implements View.OnClickListener {
+
+    public AdView adView;
+    public ImageView imageView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a528);
+        imageView = (ImageView)findViewById(R.id.iv);
+        Button b = (Button)findViewById(R.id.bs);
+        MobileAds.a(this, new NoOpCallbackA(27));
+        adView = (AdView)findViewById(R.id.adView);
+        f_2 adRequestBuilder = new f_2();
+        g_2 adRequest = new g_2(adRequestBuilder);
+        adView.a(adRequest);
+
+        Button next = (Button)findViewById(R.id.bn);
+        Button previous = (Button)findViewById(R.id.bp);
+        Button share = (Button)findViewById(R.id.bs);
+
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
+        share.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onBackPressed(){
+        super.onBackPressed();
+        // Back always opens TW rather than the previous page, since each page finishes itself when
+        // moving on.
+        Intent intent = new Intent(this, TW.class);
+        startActivity(intent);
+        // Must follow startActivity for the slide to apply; back and previous slide in from the
+        // left, next from the right.
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        this.finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (view.getId() == R.id.bn) {
+            Intent i = new Intent(this, A529.class);
+            startActivity(i);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            this.finish();
+        } else if (view.getId() == R.id.bp) {
+            Intent i = new Intent(this, A521.class);
+            startActivity(i);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            this.finish();
+        }
+            else if (view.getId() == R.id.bs){
+                String name = getResources().getString(R.string.app_name);
+                ji0.y();
+                Drawable mDrawable = imageView.getDrawable();
+                // The image view must hold a BitmapDrawable; any other drawable fails this cast,
+                // and an empty view throws a null pointer error.
+                Bitmap mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
+                FileOutputStream outStream;
+
+                // For external storage
+                File sdCard = getExternalCacheDir();
+                // The name uses only app_name, so every page writes the same file and each share
+                // overwrites the last.
+                File dir = new File(sdCard + "/" + name + ".png");
+
+
+                try {
+                    outStream = new FileOutputStream(dir);
+                    // PNG is lossless, so quality 100 has no effect.
+                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                    outStream.flush();
+                    outStream.close();
+                } catch (Exception ex) {
+                    // A write failure crashes the click before any share intent is sent.
+                    throw new RuntimeException(ex);
+                }
+
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("image/+");
+
+                Uri uri = Uri.fromFile(dir);
+                // Add image to default app for sharing
+                share.putExtra(Intent.EXTRA_STREAM, uri);
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                // view will jump to screen to that user can select default app for sharing
+                this.startActivity(Intent.createChooser(share, "share image using"));
+            }
+        }
+    }

@@ -1,0 +1,103 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * One page in a chain of screens. Next and previous start the neighbouring page and finish this
+ * one, so only one page stays on the back stack.
+ */
+public class A542 extends BaseActivity implements View.OnClickListener {
+   public AdView adView;
+   public ImageView imageView;
+
+   @Override
+   public void onClick(View view) {
+      // Next opens A543 with a right-to-left slide. Previous uses the mirrored animations.
+      if(view.getId() == R.id.bn) {
+         this.startActivity(new Intent(this, A543.class));
+         this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+         this.finish();
+      } else if(view.getId() == R.id.bp) {
+         this.startActivity(new Intent(this, A536.class));
+         this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+         this.finish();
+      } else if(view.getId() == R.id.bs) {
+         // Save the displayed image to the external cache and offer it for sharing
+         ji0.y();
+         // Throws ClassCastException unless the view's drawable is a BitmapDrawable.
+         Bitmap bitmap = ((BitmapDrawable)this.imageView.getDrawable()).getBitmap();
+         // The name comes only from app_name, so every share overwrites the same cache file.
+         File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
+
+         Intent intent;
+         try {
+            FileOutputStream stream = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.flush();
+            stream.close();
+            intent = new Intent("android.intent.action.SEND");
+            intent.setType("image/+");
+            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+            // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
+            intent.setFlags(268435456);
+         } catch (Exception e) {
+            // Rethrowing keeps intent definitely assigned for the chooser. Any write failure ends
+            // the click unchecked.
+            throw new RuntimeException(e);
+         }
+
+         this.startActivity(Intent.createChooser(intent, "share image using"));
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      // Must come before the findViewById calls, which find nothing without the layout.
+      this.setContentView(R.layout.activity_a542);
+      this.imageView = (ImageView)this.findViewById(R.id.iv);
+      Button shareButton = (Button)this.findViewById(R.id.bs);
+      MobileAds.a(this, new NoOpCallbackA(13));
+      this.adView = (AdView)this.findViewById(R.id.adView);
+      f_2 requestBuilder = new f_2();
+      g_2 request = new g_2(requestBuilder);
+      this.adView.a(request);
+      Button nextButton = (Button)this.findViewById(R.id.bn);
+      Button previousButton = (Button)this.findViewById(R.id.bp);
+      shareButton = (Button)this.findViewById(R.id.bs);
+      nextButton.setOnClickListener(this);
+      previousButton.setOnClickListener(this);
+      shareButton.setOnClickListener(this);
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // Back goes to TW, not the previous page, because earlier pages finished themselves.
+      super.onBackPressed();
+      this.startActivity(new Intent(this, TW.class));
+      this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+      this.finish();
+   }
+}

@@ -1,0 +1,118 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Page between A614 (previous) and A636 (next); back goes to TW.
+ */
+public class A615 extends BaseActivity implements View.OnClickListener
+{
+
+    public ImageView quoteImageView;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        // Set first, since every findViewById below searches this layout and returns null without
+        // it.
+        setContentView(R.layout.activity_a615);
+        quoteImageView = (ImageView) findViewById(R.id.iv);
+        Button share = (Button) findViewById(R.id.bs);
+
+        MobileAds.a(this,(initializationStatus)->{
+
+        });
+
+        adView = findViewById(R.id.adView);
+
+        // Build an ad request and load it into the banner.
+        f_2 adRequestBuilder = new f_2();
+        g_2 adRequest = new g_2(adRequestBuilder);
+        adView.a(adRequest);
+
+        Button next5 = (Button) findViewById(R.id.bn);
+        Button previous = (Button) findViewById(R.id.bp);
+        Button share1 = (Button) findViewById(R.id.bs);
+        next5.setOnClickListener(this);
+        previous.setOnClickListener(this);
+        share1.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if (view.getId() == R.id.bn)
+        {
+            startActivity(new Intent(this, A636.class));
+            overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
+            // This page is finished after the new one starts, so it is not left on the back stack
+            // behind A636.
+            finish();
+            return;
+        }
+        if (view.getId() == R.id.bp)
+        {
+            startActivity(new Intent(this, A614.class));
+            overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+            // Previous pages slide in from the left, the reverse of the forward animation.
+            finish();
+            return;
+        }
+        if (view.getId() == R.id.bs) {
+            ji0.y();
+            // Requires a BitmapDrawable in the view; anything else throws here.
+            Bitmap bitmapImage = ((BitmapDrawable) quoteImageView.getDrawable()).getBitmap();
+
+            // One cache file per app name, overwritten by every share.
+            File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
+            Intent share;
+            try {
+                FileOutputStream fOutputStream = new FileOutputStream(file);
+
+                bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+
+                fOutputStream.flush();
+                fOutputStream.close();
+                share = new Intent(Intent.ACTION_SEND);
+                share.setType("image/+");
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+            } catch (Exception e) {
+                // Any I/O failure is rethrown unchecked, so sharing either completes the write or
+                // crashes.
+                throw new RuntimeException(e);
+
+            }
+            startActivity(Intent.createChooser(share, "share image using"));
+        }
+    }
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(this, TW.class));
+        overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
+    }
+}

@@ -1,0 +1,118 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Page between A61 and A63. Unlike the A618 to A624 pages, back leaves to PW, not TW.
+ */
+public class A62 extends BaseActivity implements View.OnClickListener
+{
+
+    public ImageView quoteImageView;
+
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_a62);
+        quoteImageView = (ImageView) findViewById(R.id.iv);
+        Button share = (Button) findViewById(R.id.bs);
+
+        MobileAds.a(this,(initializationStatus)->{
+
+        });
+
+        adView = findViewById(R.id.adView);
+
+        // Build an ad request and load it into the banner.
+        f_2 adRequestBuilder = new f_2();
+        g_2 adRequest = new g_2(adRequestBuilder);
+        adView.a(adRequest);
+
+
+        Button next = (Button) findViewById(R.id.bn);
+        Button previous = (Button) findViewById(R.id.bp);
+        Button share1 = (Button) findViewById(R.id.bs);
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
+        share1.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if (view.getId() == R.id.bn)
+        {
+            startActivity(new Intent(this, A63.class));
+            overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
+            // Finishing here keeps a single page alive while moving through the chain; return
+            // keeps the later id checks from running.
+            finish();
+            return;
+        }
+        if (view.getId() == R.id.bp)
+        {
+            startActivity(new Intent(this, A61.class));
+            overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+            finish();
+            return;
+        }
+        if (view.getId() == R.id.bs) {
+            ji0.y();
+            // Throws unless the view currently holds a BitmapDrawable.
+            Bitmap bitmapImage = ((BitmapDrawable) quoteImageView.getDrawable()).getBitmap();
+
+            File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
+            Intent share;
+            try {
+                FileOutputStream fOutputStream = new FileOutputStream(file);
+
+                bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+
+                // The file must be complete before another app opens it from the intent below.
+                fOutputStream.flush();
+                fOutputStream.close();
+                share = new Intent(Intent.ACTION_SEND);
+                share.setType("image/+");
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                // NEW_TASK is set on the send intent; the chooser wrapping it is what gets
+                // started.
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+
+            }
+            startActivity(Intent.createChooser(share, "share image using"));
+        }
+    }
+    @Override
+    public final void onBackPressed() {
+        // Back is handled by super first, then PW is opened and this page finished.
+        super.onBackPressed();
+        startActivity(new Intent(this, PW.class));
+        overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
+    }
+}

@@ -1,0 +1,99 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * One page of a chain: next opens A708, back opens A679, and the system back key opens TW. Each
+ * move finishes this page, so pages never pile up on the back stack.
+ */
+public class A680 extends BaseActivity implements View.OnClickListener
+{
+    public ImageView imageView;
+    public AdView adView;
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before the findViewById calls, which find nothing until a layout is set.
+        this.setContentView(R.layout.activity_a680);
+        imageView = findViewById(R.id.iv);
+        final Button shareButton = findViewById(R.id.bs);
+        MobileAds.a(this, new NoOpCallbackA(13));
+        adView=findViewById(R.id.adView);
+        final f_2 builder = new f_2();
+        final g_2 request = new g_2(builder);
+        adView.a(request);
+        final View nextButton = (View)this.findViewById(R.id.bn);
+        final View backButton = this.findViewById(R.id.bp);
+        final View shareButton2 = this.findViewById(R.id.bs);
+        nextButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        shareButton2.setOnClickListener(this);
+    }
+    
+    public void onClick(final View view) {
+        if (view.getId() == R.id.bn) {
+            this.startActivity(new Intent(this, A708.class));
+            this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            this.finish();
+        }
+        else if (view.getId() == R.id.bp) {
+            this.startActivity(new Intent(this, A679.class));
+            this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            this.finish();
+        }
+        else if (view.getId() == R.id.bs) {
+            ji0.y();
+            // Valid only while the image view holds a BitmapDrawable; anything else throws at this
+            // cast.
+            final BitmapDrawable bitmapDrawable = (BitmapDrawable)imageView.getDrawable();
+            final Bitmap bitmap = bitmapDrawable.getBitmap();
+            // Same file name on every page, so each share overwrites the previous image.
+            final File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
+            Intent intent;
+            try {
+                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // Quality 100 has no effect on lossless PNG.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/+");
+                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                intent.setFlags(268435456);
+            }
+            catch (Exception cause) {
+                // Always throws, so intent counts as assigned at the chooser call, and a failed
+                // write never opens one.
+                throw new RuntimeException(cause);
+            }
+            this.startActivity(Intent.createChooser(intent, "share image using"));
+        }
+    }
+    
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.startActivity(new Intent(this, TW.class));
+        this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        this.finish();
+    }
+}

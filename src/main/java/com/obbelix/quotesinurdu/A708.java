@@ -1,0 +1,122 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.g_2;
+import g2.f_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.NoOpCallbackA;
+
+/**
+ * One page of a chain: next opens A709, previous opens A680, and back leaves the chain for TW.
+ */
+public class A708 extends BaseActivity implements View.OnClickListener {
+
+
+    public ImageView imageView;
+
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a708);
+
+
+        imageView = (ImageView)findViewById(R.id.iv);
+        Button mBnNext = (Button) findViewById(R.id.bs);
+
+        // initialize AdMOb
+        MobileAds.a(this,new NoOpCallbackA(17));
+
+        adView = (AdView)findViewById(R.id.adView);
+        f_2 adRequestBuilder = new f_2();
+        g_2 adRequest = new g_2(adRequestBuilder);
+        adView.a(adRequest);
+
+        Button mBnNextImage = findViewById(R.id.bn);
+        Button mBnPreviousImage = findViewById(R.id.bp);
+        Button mBnShareImage = findViewById(R.id.bs);
+
+        mBnNextImage.setOnClickListener(this);
+        mBnPreviousImage.setOnClickListener(this);
+        mBnShareImage.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId()==R.id.bn){
+            Intent intent = new Intent(A708.this, A709.class);
+            startActivity(intent);
+            // Must follow startActivity to take effect; forward moves slide in from the right.
+            overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
+            // Finishing here keeps only one page of the chain on the back stack.
+            A708.this.finish();
+        }
+
+        if (view.getId()==R.id.bp){
+            Intent intent = new Intent(A708.this, A680.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+            A708.this.finish();
+        }
+
+        if (view.getId() == R.id.bs){
+            ji0.y();
+
+            // Needs a BitmapDrawable in the view; another drawable type fails this cast, and no
+            // drawable gives null.
+            BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
+            Bitmap bitmap = drawable.getBitmap();
+
+            // Fixed file name, so every share overwrites the last image in the external cache.
+            File file = new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name) + ".png");
+            Intent bmpUri = null;
+            try {
+                FileOutputStream outputStream = null;
+                outputStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+                // Closed before the intent is built, so the receiving app reads a complete file.
+                outputStream.close();
+
+                bmpUri = new Intent(Intent.ACTION_SEND);
+                bmpUri.setType("image/+");
+                bmpUri.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                bmpUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            } catch (Exception e) {
+                // Any write failure ends here, so the chooser never gets a null intent.
+                throw new RuntimeException(e);
+            }
+            startActivity(Intent.createChooser(bmpUri, "share image using"));
+
+        }
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        Intent intent = new Intent(A708.this, TW.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        A708.this.finish();
+    }
+}

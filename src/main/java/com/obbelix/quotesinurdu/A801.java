@@ -1,0 +1,111 @@
+package com.obbelix.quotesinurdu;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.ji0;
+
+import base.BaseActivity;
+
+import g2.f_2;
+import g2.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * One page in a chain of screens. The layout needs iv, adView and buttons bn, bp and bs, or the
+ * casts and listener calls in onCreate fail.
+ */
+public class A801 extends BaseActivity implements View.OnClickListener {
+
+    public ImageView imageView;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a801);
+        imageView = (ImageView) findViewById(R.id.iv);
+        Button shareButton = (Button) findViewById(R.id.bs);
+        com.google.android.gms.ads.MobileAds.a(this, initializationStatus -> {});
+        adView = (AdView) findViewById(R.id.adView);
+        f_2 build = new f_2();
+
+        g_2 adrequest = new g_2(build);
+        adView.a(adrequest);
+        View btnNext = (Button) findViewById(R.id.bn);
+        View btnPrevious = (Button) findViewById(R.id.bp);
+        View btnShare = (Button) findViewById(R.id.bs);
+        btnNext.setOnClickListener(this);
+        btnPrevious.setOnClickListener(this);
+        btnShare.setOnClickListener(this);
+    }    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        Intent i1 = new Intent(A801.this,TW.class);
+        startActivity(i1);
+        // Back always lands on TW, not on the previous page. The slide applies to the activity
+        // just started.
+        overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int viewId = view.getId();
+        if (viewId == R.id.bn) {
+            startActivity(new Intent(A801.this, A802.class));
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            // Finishing keeps only one page of the chain on the back stack.
+            finish();
+            return;
+        }
+        if (viewId == R.id.bp) {
+            startActivity(new Intent(A801.this, A760.class));
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+            return;
+        }
+        if (viewId == R.id.bs) {
+            ji0.y();
+            Drawable drawable = imageView.getDrawable();
+            // Throws unless iv holds a BitmapDrawable.
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            // The name is fixed, so each share overwrites the same PNG. A null cache dir gives a
+            // "null/" path, and opening the stream then fails.
+            File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
+            Intent intent;
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                // Closed before sharing so the receiver reads a complete file.
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/+");
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
+                intent.setFlags(268435456);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            startActivity(Intent.createChooser(intent, "share image using"));
+        }
+    }
+
+
+
+
+
+
+
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK's banner (not served here): a view that inflates from
+// the layouts, takes the ad request and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import g2.g_2;
+
+public class AdView extends View {
+
+  public AdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void a(g_2 request) {
+  }
+}
