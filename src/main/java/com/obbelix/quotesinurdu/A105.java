@@ -87,10 +87,12 @@ public class A105 extends BaseActivity
     g_2 adRequest = new g_2(new f_2());
     this.adView.a(adRequest);
 
+    Button btnN = (Button)findViewById(R.id.bn);
     Button btnP = (Button)findViewById(R.id.bp);
     Button btnS = (Button)findViewById(R.id.bs);
 
-    // onClick tells buttons apart by id, and this screen registers only bp and bs.
+    // onClick tells buttons apart by id, and this screen registers bn, bp and bs.
+    btnN.setOnClickListener(this);
     btnP.setOnClickListener(this);
     btnS.setOnClickListener(this);
   }

@@ -88,10 +88,12 @@ public class A106 extends BaseActivity
     this.adView.a(adRequest);
 
     Button btnN = (Button)findViewById(R.id.bn);
+    Button btnP = (Button)findViewById(R.id.bp);
     Button btnS = (Button)findViewById(R.id.bs);
 
-    // onClick dispatches by id, and this screen registers only bn and bs.
+    // onClick dispatches by id, and this screen registers bn, bp and bs.
     btnN.setOnClickListener(this);
+    btnP.setOnClickListener(this);
     btnS.setOnClickListener(this);
   }
 

@@ -45,8 +45,10 @@ public class A125 extends BaseActivity implements View.OnClickListener{
         g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
+        Button btnext = (Button) findViewById(R.id.bn);
         Button btvQuotesMagazines = (Button) findViewById(R.id.bp);
         Button btvGenral = (Button) findViewById(R.id.bs);
+        btnext.setOnClickListener(this);
         btvQuotesMagazines.setOnClickListener(this);
         btvGenral.setOnClickListener(this);
     }

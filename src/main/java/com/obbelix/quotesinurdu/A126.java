@@ -46,8 +46,10 @@ public class A126 extends BaseActivity implements View.OnClickListener{
         adView.a(adRequest);
 
         Button btvQuotesMagazines = (Button) findViewById(R.id.bn);
+        Button btnprev = (Button) findViewById(R.id.bp);
         Button btvGenral = (Button) findViewById(R.id.bs);
         btvQuotesMagazines.setOnClickListener(this);
+        btnprev.setOnClickListener(this);
         btvGenral.setOnClickListener(this);
     }
 

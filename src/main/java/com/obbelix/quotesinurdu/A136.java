@@ -96,10 +96,12 @@ public class A136 extends BaseActivity implements View.OnClickListener {
         adView.a(build);
 
 
+        View nxt = findViewById(R.id.bn);
         View prev = findViewById(R.id.bp);
         View save = findViewById(R.id.bs);
 
 
+        nxt.setOnClickListener(this);
         prev.setOnClickListener(this);
         save.setOnClickListener(this);
 

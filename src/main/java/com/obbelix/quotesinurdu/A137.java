@@ -95,11 +95,13 @@ public class A137 extends BaseActivity implements View.OnClickListener {
         adView.a(build);
 
         View nxt = findViewById(R.id.bn);
+        View prev = findViewById(R.id.bp);
 
         View save = findViewById(R.id.bs);
 
 
         nxt.setOnClickListener(this);
+        prev.setOnClickListener(this);
 
         save.setOnClickListener(this);
 

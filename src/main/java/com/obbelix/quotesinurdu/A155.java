@@ -53,10 +53,12 @@ public class A155 extends BaseActivity implements View.OnClickListener {
         g_2 adRequest=new g_2(new f_2());
         adView.a(adRequest);
 
+        Button nextBtn =findViewById(R.id.bn);
         Button backBtn=findViewById(R.id.bp);
         Button shareBtn1 =findViewById(R.id.bs);
 
 
+        nextBtn.setOnClickListener(this);
         backBtn.setOnClickListener(this);
         shareBtn1.setOnClickListener(this);
 

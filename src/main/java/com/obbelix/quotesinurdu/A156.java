@@ -54,10 +54,12 @@ public class A156 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequest);
 
         Button nextBtn =findViewById(R.id.bn);
+        Button backBtn=findViewById(R.id.bp);
 
         Button shareBtn1 =findViewById(R.id.bs);
 
         nextBtn.setOnClickListener(this);
+        backBtn.setOnClickListener(this);
 
         shareBtn1.setOnClickListener(this);
 

@@ -101,11 +101,13 @@ public class A166 extends BaseActivity implements View.OnClickListener {
 
         adView.a(adRequest);
 
-        // Only bn and bs get this listener here.
+        // bn, bp and bs get this listener here.
         Button bn = (Button) findViewById(R.id.bn);
+        Button bp = (Button) findViewById(R.id.bp);
         Button bs2 = (Button) findViewById(R.id.bs);
 
         bn.setOnClickListener(this);
+        bp.setOnClickListener(this);
         bs2.setOnClickListener(this);
 
     }

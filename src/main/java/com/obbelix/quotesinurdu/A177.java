@@ -113,10 +113,12 @@ public class A177 extends BaseActivity implements View.OnClickListener {
         adRequestFinal = new g_2(adRequest);
         adView.a(adRequestFinal);
 
+        Button  allConfessionButton         = (Button) findViewById(R.id.bn);
         Button allConfessionCategoryButton  = (Button) findViewById(R.id.bp);
         Button showConfessionButton         = (Button) findViewById(R.id.bs);
 
 
+        allConfessionButton.setOnClickListener(this);
         allConfessionCategoryButton.setOnClickListener(this);
         showConfessionButton.setOnClickListener(this);
     }

@@ -114,10 +114,12 @@ public class A178 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequestFinal);
 
         Button  allConfessionButton         = (Button) findViewById(R.id.bn);
+        Button allConfessionCategoryButton  = (Button) findViewById(R.id.bp);
         Button showConfessionButton         = (Button) findViewById(R.id.bs);
 
 
         allConfessionButton.setOnClickListener(this);
+        allConfessionCategoryButton.setOnClickListener(this);
         showConfessionButton.setOnClickListener(this);
     }
 

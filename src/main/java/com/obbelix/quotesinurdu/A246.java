@@ -86,9 +86,11 @@ public class A246 extends BaseActivity implements View.OnClickListener {
         g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
         Button button = (Button) findViewById(R.id.bn);
+        Button button1 = (Button) findViewById(R.id.bp);
         Button button3 = (Button) findViewById(R.id.bs);
-        // Only bn and bs get this listener on this page.
+        // bn, bp and bs get this listener on this page.
         button.setOnClickListener(this);
+        button1.setOnClickListener(this);
         button3.setOnClickListener(this);
 
 

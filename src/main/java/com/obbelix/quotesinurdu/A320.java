@@ -43,10 +43,12 @@ public class A320 extends BaseActivity implements View.OnClickListener {
         f_2 builder = new f_2();
         g_2 request = new g_2(builder);
         adView.a(request);
-        // Only next and share are registered here. onClick dispatches on view id.
+        // Next, previous and share are registered here. onClick dispatches on view id.
         Button next=findViewById(R.id.bn);
+        Button previous=findViewById(R.id.bp);
         Button share1=findViewById(R.id.bs);
         next.setOnClickListener(this);
+        previous.setOnClickListener(this);
         share1.setOnClickListener(this);
 
     }

@@ -51,9 +51,11 @@ public class A349 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequest);
 
         Button BACK_BUTTON = findViewById(R.id.bn);
+        Button PREVIOUS_BUTTON = findViewById(R.id.bp);
         Button SHARE_BUTTONZ = findViewById(R.id.bs);
 
         BACK_BUTTON.setOnClickListener(this);
+        PREVIOUS_BUTTON.setOnClickListener(this);
         SHARE_BUTTONZ.setOnClickListener(this);
 
 

@@ -45,11 +45,13 @@ public class A387 extends BaseActivity implements View.OnClickListener {
         g_2 adRequest = new g_2(adBuilder);
         adView.a(adRequest);
 
+        Button bn=(Button)findViewById(R.id.bn);
         Button bp=(Button)findViewById(R.id.bp);
-        // Same view as bs. Only bp and bs are given this listener here. If iv, bs, bp or adView is
+        // Same view as bs. bn, bp and bs get this listener here. If iv, bs, bn, bp or adView is
         // missing, the calls below throw.
         Button bs1=(Button)findViewById(R.id.bs);
 
+        bn.setOnClickListener(this);
         bp.setOnClickListener(this);
         bs1.setOnClickListener(this);
     }

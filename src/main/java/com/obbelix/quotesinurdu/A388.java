@@ -45,11 +45,13 @@ public class A388 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequest);
 
         Button bn=(Button)findViewById(R.id.bn);
-        // Same view as bs. Only bn and bs are given this listener here. If iv, bs, bn or adView is
+        Button bp=(Button)findViewById(R.id.bp);
+        // Same view as bs. bn, bp and bs get this listener here. If iv, bs, bn, bp or adView is
         // missing, the calls below throw.
         Button bs1=(Button)findViewById(R.id.bs);
 
         bn.setOnClickListener(this);
+        bp.setOnClickListener(this);
         bs1.setOnClickListener(this);
 
     }

@@ -55,7 +55,9 @@ public class A398 extends BaseActivity implements View.OnClickListener {
         Button arr_3 = findViewById(R.id.bs);
 
 
-        // On this page only the previous and share buttons get this activity as listener.
+        // On this page the next, previous and share buttons get this activity as listener.
+        Button arr_1 = findViewById(R.id.bn);
+        arr_1.setOnClickListener(this);
         arr_2.setOnClickListener(this);
         arr_3.setOnClickListener(this);
     }

@@ -54,8 +54,10 @@ public class A399 extends BaseActivity implements View.OnClickListener {
         Button arr_3 = findViewById(R.id.bs);
 
 
-        // On this page only the next and share buttons get this activity as listener.
+        // On this page the next, previous and share buttons get this activity as listener.
+        Button arr_2 = findViewById(R.id.bp);
         arr_1.setOnClickListener(this);
+        arr_2.setOnClickListener(this);
         arr_3.setOnClickListener(this);
     }
 

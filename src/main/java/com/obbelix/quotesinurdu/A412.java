@@ -50,9 +50,11 @@ public class A412 extends BaseActivity implements View.OnClickListener {
         adView.a(build);
 
 
-        // Only Back and Save get listeners here; no Next button is registered.
+        // Next, Back and Save all get listeners here.
+        View buttonNext= findViewById(R.id.bn);
         View buttonBack= findViewById(R.id.bp);
 
+        buttonNext.setOnClickListener(this);
         buttonBack.setOnClickListener(this);
         butSave.setOnClickListener(this);
     }

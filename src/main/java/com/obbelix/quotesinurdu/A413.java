@@ -44,8 +44,10 @@ public class A413 extends BaseActivity implements View.OnClickListener {
         g_2 adRequest = new g_2(adRequestBuilder);
         adView.a(adRequest);
         Button bn = findViewById(R.id.bn);
+        Button bp = findViewById(R.id.bp);
         Button bs = findViewById(R.id.bs);
         bn.setOnClickListener(this);
+        bp.setOnClickListener(this);
         bs.setOnClickListener(this);
     }
 

@@ -139,10 +139,12 @@ public class A474 extends BaseActivity implements
         /* Setting click listeners for Buttons */
 
         final View b1 = (Button) findViewById(R.id.bn);
+        View b2 = (Button) findViewById(R.id.bp);
         final View btn = (Button) findViewById(R.id.bs);
 
-        // Only bn and bs get this listener on this screen.
+        // bn, bp and bs get this listener on this screen.
         b1.setOnClickListener(this);
+        b2.setOnClickListener(this);
         btn.setOnClickListener(this);
     }
 

@@ -110,9 +110,11 @@ public class A504 extends BaseActivity implements View.OnClickListener{
         adView.a(adRequest);
 
         Button nxt = (Button) findViewById(R.id.bn);
+        Button previous = (Button) findViewById(R.id.bp);
         Button shr = (Button) findViewById(R.id.bs);
 
         nxt.setOnClickListener(this);
+        previous.setOnClickListener(this);
         shr.setOnClickListener(this);
 
     }

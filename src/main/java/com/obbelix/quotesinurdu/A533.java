@@ -44,10 +44,12 @@ public class A533 extends BaseActivity implements View.OnClickListener {
         g_2 adRequest = new g_2(adRequestBuilder);
         adView.a(adRequest);
 
+        Button next = (Button)findViewById(R.id.bn);
         Button previous = (Button)findViewById(R.id.bp);
         Button share = (Button)findViewById(R.id.bs);
 
-        // Only previous and share get this listener here, so only those two buttons reach onClick.
+        // Next, previous and share get this listener here, so all three buttons reach onClick.
+        next.setOnClickListener(this);
         previous.setOnClickListener(this);
         share.setOnClickListener(this);
     }

@@ -45,10 +45,12 @@ public class A534 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequest);
 
         Button next = (Button)findViewById(R.id.bn);
+        Button previous = (Button)findViewById(R.id.bp);
         Button share = (Button)findViewById(R.id.bs);
 
-        // Only next and share get this listener here, so only those two buttons reach onClick.
+        // Next, previous and share get this listener here, so all three buttons reach onClick.
         next.setOnClickListener(this);
+        previous.setOnClickListener(this);
         share.setOnClickListener(this);
     }
 

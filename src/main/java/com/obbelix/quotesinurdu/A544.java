@@ -84,9 +84,11 @@ public class A544 extends BaseActivity implements View.OnClickListener {
       f_2 requestBuilder = new f_2();
       g_2 request = new g_2(requestBuilder);
       this.adView.a(request);
+      Button nextButton = (Button)this.findViewById(R.id.bn);
       Button previousButton = (Button)this.findViewById(R.id.bp);
       shareButton = (Button)this.findViewById(R.id.bs);
-      // Only previous and share get listeners on this page.
+      // Next, previous and share get listeners on this page.
+      nextButton.setOnClickListener(this);
       previousButton.setOnClickListener(this);
       shareButton.setOnClickListener(this);
    }

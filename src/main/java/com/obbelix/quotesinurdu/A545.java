@@ -85,9 +85,11 @@ public class A545 extends BaseActivity implements View.OnClickListener {
       g_2 request = new g_2(requestBuilder);
       this.adView.a(request);
       Button nextButton = (Button)this.findViewById(R.id.bn);
+      Button previousButton = (Button)this.findViewById(R.id.bp);
       shareButton = (Button)this.findViewById(R.id.bs);
-      // Only next and share get listeners on this page.
+      // Next, previous and share get listeners on this page.
       nextButton.setOnClickListener(this);
+      previousButton.setOnClickListener(this);
       shareButton.setOnClickListener(this);
    }
 

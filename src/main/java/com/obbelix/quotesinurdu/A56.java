@@ -108,11 +108,12 @@ public class A56 extends BaseActivity implements View.OnClickListener {
 
 
         Button NextImage = (Button) findViewById(R.id.bn);
-        Button PreviousImage = (Button) findViewById(R.id.bs);
+        Button PreviousImage = (Button) findViewById(R.id.bp);
 
 
         NextImage.setOnClickListener(this);
         PreviousImage.setOnClickListener(this);
+        ShareImage.setOnClickListener(this);
 
     }
 

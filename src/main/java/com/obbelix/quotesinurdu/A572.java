@@ -116,10 +116,12 @@ public class A572 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequest);
 
 
+        Button b1=findViewById(R.id.bn);
         Button b2=findViewById(R.id.bp);
         Button b3=findViewById(R.id.bs);
 
 
+        b1.setOnClickListener(this);
         b2.setOnClickListener(this);
         b3.setOnClickListener(this);
     }

@@ -119,10 +119,12 @@ public class A573 extends BaseActivity implements View.OnClickListener {
 
 
         Button b2=findViewById(R.id.bn);
+        Button b1=findViewById(R.id.bp);
         Button b3=findViewById(R.id.bs);
 
 
         b2.setOnClickListener(this);
+        b1.setOnClickListener(this);
         b3.setOnClickListener(this);
     }
 

@@ -50,8 +50,10 @@ public class A611 extends BaseActivity implements View.OnClickListener
         adView.a(adRequest);
 
 
+        Button next = (Button) findViewById(R.id.bn);
         Button previous = (Button) findViewById(R.id.bp);
         Button share1 = (Button) findViewById(R.id.bs);
+        next.setOnClickListener(this);
         previous.setOnClickListener(this);
         share1.setOnClickListener(this);
     }

@@ -42,7 +42,9 @@ public class A643 extends BaseActivity implements View.OnClickListener{
         f_2 builder=new f_2();
         g_2 request=new g_2(builder);
         adView.a(request);
+        Button btnNext=findViewById(R.id.bn);
         Button btnBack=findViewById(R.id.bp),btnShare=findViewById(R.id.bs);
+        btnNext.setOnClickListener(this);
         btnBack.setOnClickListener(this);
         btnShare.setOnClickListener(this);
     }

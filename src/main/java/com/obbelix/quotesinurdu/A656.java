@@ -51,10 +51,12 @@ public final void onCreate(Bundle aangnr) {
     
     
     
+    Button btxvn = findViewById(R.id.bn);
     Button btxv = findViewById(R.id.bp);
     Button btc = findViewById(R.id.bs);
     
     
+    btxvn.setOnClickListener(this);
     btxv.setOnClickListener(this);
     btc.setOnClickListener(this);
     

@@ -51,11 +51,13 @@ public class A657 extends BaseActivity implements View.OnClickListener{
         
         
         Button btxvn = findViewById(R.id.bn);
+	Button btxv = findViewById(R.id.bp);
 	
 	Button btc = findViewById(R.id.bs);
         
         
 	btxvn.setOnClickListener(this);
+	btxv.setOnClickListener(this);
 	
 	btc.setOnClickListener(this);
         

@@ -47,8 +47,10 @@ public class A66 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequest);
 
         Button nextBtn = findViewById(R.id.bn);
+        Button prevBtn = findViewById(R.id.bp);
         Button shareImgBtn = findViewById(R.id.bs);
         nextBtn.setOnClickListener(this);
+        prevBtn.setOnClickListener(this);
         shareImgBtn.setOnClickListener(this);
 
     }

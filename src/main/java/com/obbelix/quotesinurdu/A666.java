@@ -49,11 +49,12 @@ public class A666 extends BaseActivity implements View.OnClickListener {
         g_2 adRequest = new g_2(builder);
         adView.a(adRequest);
 
-        Button nextQuote   = (Button) findViewById(R.id.bp);
-        Button prev = (Button) findViewById(R.id.bs);
+        Button nextQuote   = (Button) findViewById(R.id.bn);
+        Button prev = (Button) findViewById(R.id.bp);
 
         nextQuote.setOnClickListener(this) ;
         prev.setOnClickListener(this);
+        save.setOnClickListener(this);
 
     }
 

@@ -47,11 +47,13 @@ public class A667 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequest);
 
         Button nextQuote   = (Button) findViewById(R.id.bn);
+        Button prev   = (Button) findViewById(R.id.bp);
 
 
         Button share = (Button) findViewById(R.id.bs);
 
         nextQuote.setOnClickListener(this) ;
+        prev.setOnClickListener(this) ;
 
 
         share.setOnClickListener(this);

@@ -42,8 +42,10 @@ public class A676 extends BaseActivity implements View.OnClickListener
         final f_2 builder = new f_2();
         final g_2 request = new g_2(builder);
         adView.a(request);
+        final View nextButton = (View)this.findViewById(R.id.bn);
         final View backButton = this.findViewById(R.id.bp);
         final View shareButton2 = this.findViewById(R.id.bs);
+        nextButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         shareButton2.setOnClickListener(this);
     }

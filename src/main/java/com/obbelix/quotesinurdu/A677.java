@@ -43,8 +43,10 @@ public class A677 extends BaseActivity implements View.OnClickListener
         final g_2 request = new g_2(builder);
         adView.a(request);
         final View nextButton = (View)this.findViewById(R.id.bn);
+        final View backButton = this.findViewById(R.id.bp);
         final View shareButton2 = this.findViewById(R.id.bs);
         nextButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
         shareButton2.setOnClickListener(this);
     }
     

@@ -79,6 +79,7 @@ public class A756 extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_a756);
         imageView = findViewById(R.id.iv);
         Button save = findViewById(R.id.bs);
+        Button next = findViewById(R.id.bn);
         Button prev = findViewById(R.id.bp);
 
 
@@ -93,7 +94,8 @@ public class A756 extends BaseActivity implements View.OnClickListener {
         // Load the ad.
         adView.a(adRequest1);
 
-        // Only prev and save are bound to this listener on this page.
+        // Next, prev and save are bound to this listener on this page.
+        next.setOnClickListener(A756.this);
         prev.setOnClickListener(A756.this);
         save.setOnClickListener(A756.this);
     }

@@ -80,6 +80,7 @@ public class A757 extends BaseActivity implements View.OnClickListener {
         imageView = findViewById(R.id.iv);
         Button save = findViewById(R.id.bs);
         Button next = findViewById(R.id.bn);
+        Button prev = findViewById(R.id.bp);
 
 
         MobileAds.a(this, new NoOpCallbackY(10));
@@ -93,8 +94,9 @@ public class A757 extends BaseActivity implements View.OnClickListener {
         // Load the ad.
         adView.a(adRequest1);
 
-        // Only next and save are bound to this listener on this page.
+        // Next, prev and save are bound to this listener on this page.
         next.setOnClickListener(A757.this);
+        prev.setOnClickListener(A757.this);
         save.setOnClickListener(A757.this);
     }
 

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * A page of the screen chain. The layout needs iv, adView and buttons bn and bs, or the casts and
+ * A page of the screen chain. The layout needs iv, adView and bn, bp and bs, or the casts and
  * listener calls fail.
  */
 public class A807 extends BaseActivity implements View.OnClickListener{
@@ -43,9 +43,11 @@ public class A807 extends BaseActivity implements View.OnClickListener{
         g_2 adrequest = new g_2(build);
         adView.a(adrequest);
         View btnNext = (Button) findViewById(R.id.bn);
+        View btnPrevious = (Button) findViewById(R.id.bp);
         View btnShare = (Button) findViewById(R.id.bs);
-        // Only bn and bs get this listener on this page.
+        // bn, bp and bs get this listener on this page.
         btnNext.setOnClickListener(this);
+        btnPrevious.setOnClickListener(this);
         btnShare.setOnClickListener(this);
     }
 

@@ -97,9 +97,11 @@ public class A817 extends BaseActivity implements View.OnClickListener{
         adView.a(adRequest);
 
         View next = (Button) findViewById(R.id.bn);
+        View prev = (Button) findViewById(R.id.bp);
         View previous =  (Button) findViewById(R.id.bs);
 
         next.setOnClickListener(this);
+        prev.setOnClickListener(this);
         previous.setOnClickListener(this);
     }
 

@@ -51,8 +51,10 @@ public class A836 extends BaseActivity implements View.OnClickListener {
         adView.a(adRequest);
 
 
+        View nButton = findViewById(R.id.bn);
         View pButton = findViewById(R.id.bp);
         View sButton = findViewById(R.id.bs);
+        nButton.setOnClickListener(this);
         pButton.setOnClickListener(this);
         sButton.setOnClickListener(this);
 

@@ -52,8 +52,10 @@ public class A837 extends BaseActivity implements View.OnClickListener {
 
 
         View nButton = findViewById(R.id.bn);
+        View pButton = findViewById(R.id.bp);
         View sButton = findViewById(R.id.bs);
         nButton.setOnClickListener(this);
+        pButton.setOnClickListener(this);
         sButton.setOnClickListener(this);
 
     }

@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * One page in a chain of quote screens. Only the previous and share buttons get listeners:
+ * One page in a chain of quote screens. The next, previous and share buttons get listeners:
  * previous opens A916, and system back returns to CW.
  */
 public class A917 extends BaseActivity
@@ -50,9 +50,11 @@ public class A917 extends BaseActivity
         g_2 adRequest = new g_2(adRequestBuilder);
         mAdView.a(adRequest);
 
+        Button forward = findViewById(R.id.bn);
         Button back = findViewById(R.id.bp);
         Button share = findViewById(R.id.bs);
 
+        forward.setOnClickListener(this);
         back.setOnClickListener(this);
         share.setOnClickListener(this);
     }

@@ -53,10 +53,12 @@ public class A918 extends BaseActivity implements View.OnClickListener {
 
 //      button
         Button bnext = (Button) findViewById(R.id.bn);
+        Button bprevious = (Button) findViewById(R.id.bp);
         Button bsave = (Button) findViewById(R.id.bs);
 
         //      click listener
         bnext.setOnClickListener(this);
+        bprevious.setOnClickListener(this);
         bsave.setOnClickListener(this);
     }
 
