@@ -48,7 +48,8 @@ public class HomeTest extends AppTest {
   @Test
   public void opensWithButtonsAndRatePromptFromSecondLaunch() {
     MainActivity home = start(MainActivity.class);
-    for (int id : new int[] {R.id.btnopenapp, R.id.btnprivacypolicy, R.id.btnfeedback, R.id.btnshare}) {
+    for (int id : new int[] {R.id.btnopenapp, R.id.btnprivacypolicy, R.id.btnfeedback,
+        R.id.btnshare}) {
       assertTrue(home.findViewById(id).isShown());
     }
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -57,9 +58,9 @@ public class HomeTest extends AppTest {
     assertEquals(home.getString(R.string.rate_dialog_title), shadowOf(prompt).getTitle());
   }
 
-  /** Rate prompt: Later stores now as the remind time, No and Rate stop the prompt, Rate opens the store. */
+  /** Rate prompt: Later stores the remind time; No and Rate stop the prompt; Rate opens the store. */
   @Test
-  public void rateLaterAndNo() {
+  public void rateLaterNo() {
     launch();
     long before = System.currentTimeMillis();
     press(launch(), BUTTON_NEUTRAL);
@@ -72,10 +73,9 @@ public class HomeTest extends AppTest {
     assertFalse(prefs().getBoolean(AGREE, true));
 
     prefs().edit().putBoolean(AGREE, true).commit();
-    AlertDialog prompt = launch();
-    press(prompt, BUTTON_POSITIVE);
+    press(launch(), BUTTON_POSITIVE);
     assertFalse(prefs().getBoolean(AGREE, true));
-    Intent store = started(prompt.getOwnerActivity());
+    Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, store.getAction());
     assertEquals(Uri.parse("market://details?id=com.obbelix.quotesinurdu"), store.getData());
   }
@@ -123,7 +123,8 @@ public class HomeTest extends AppTest {
     click(home, R.id.btnshare);
     Intent text = sent(started(home));
     assertEquals("text/plain", text.getType());
-    assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains(home.getString(R.string.shareapptext)));
+    assertTrue(
+        text.getStringExtra(Intent.EXTRA_TEXT).contains(home.getString(R.string.shareapptext)));
   }
 
   /** The open button starts the menu and finishes home. */

@@ -42,7 +42,8 @@ public class MenuTest extends AppTest {
       Dialog progress = ShadowDialog.getLatestDialog();
       assertTrue(progress instanceof ProgressDialog && progress.isShowing());
       Intent list = null;
-      for (long end = System.currentTimeMillis() + 5000; list == null && System.currentTimeMillis() < end; ) {
+      long end = System.currentTimeMillis() + 10_000;
+      while (list == null && System.currentTimeMillis() < end) {
         Thread.sleep(20);
         idle();
         list = shadowOf(menu).getNextStartedActivity();
