@@ -57,14 +57,15 @@ public class A104 extends BaseActivity
       File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
       Intent share;
       try {
-        FileOutputStream outStream = new FileOutputStream(file);
-        // PNG is lossless, so the quality value of 100 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-        outStream.flush();
-        outStream.close();
+        try (FileOutputStream outStream = new FileOutputStream(file)) {
+          // PNG is lossless, so the quality value of 100 is ignored.
+          bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+          outStream.flush();
+          outStream.close();
+        }
 
         share = new Intent("android.intent.action.SEND");
-        share.setType("image/+");
+        share.setType("image/*");
         share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
         // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
         share.setFlags(268435456);
