@@ -63,7 +63,7 @@ public class A110 extends BaseActivity
         outStream.close();
 
         share = new Intent("android.intent.action.SEND");
-        share.setType("image/+");
+        share.setType("image/*");
         share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
         // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
         share.setFlags(268435456);
