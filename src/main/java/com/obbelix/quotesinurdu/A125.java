@@ -89,7 +89,7 @@ public class A125 extends BaseActivity implements View.OnClickListener{
                 fOut.flush();
                 fOut.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/png");
 
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,Uri.fromFile(myDir));
 
