@@ -84,12 +84,13 @@ public class A126 extends BaseActivity implements View.OnClickListener{
 
             Intent shareIntent;
             try{
-                FileOutputStream fOut = new FileOutputStream(myDir);
+                try (FileOutputStream fOut = new FileOutputStream(myDir)) {
                 croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
+                }
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/*");
 
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,Uri.fromFile(myDir));
 
