@@ -84,12 +84,15 @@ public class A128 extends BaseActivity implements View.OnClickListener{
             Intent shareIntent;
             try{
                 FileOutputStream fOut = new FileOutputStream(myDir);
-                // PNG is lossless, so the quality value 100 is ignored.
-                croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try {
+                    // PNG is lossless, so the quality value 100 is ignored.
+                    croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/*");
 
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,Uri.fromFile(myDir));
 
