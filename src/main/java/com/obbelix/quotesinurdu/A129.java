@@ -84,15 +84,14 @@ public class A129 extends BaseActivity implements View.OnClickListener{
                             +".png");
 
             Intent shareIntent;
-            try{
-                FileOutputStream fOut = new FileOutputStream(myDir);
+            try(FileOutputStream fOut = new FileOutputStream(myDir)){
                 croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 // Closed before the intent is built, so the app receiving it reads the whole
                 // image.
                 fOut.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/*");
 
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,Uri.fromFile(myDir));
 
