@@ -86,11 +86,14 @@ public class A13 extends BaseActivity implements View.OnClickListener{
             Intent shareIntent;
             try{
                 FileOutputStream fOut = new FileOutputStream(myDir);
-                croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try {
+                    croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/*");
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(myDir));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
