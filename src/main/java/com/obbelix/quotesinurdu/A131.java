@@ -84,11 +84,14 @@ public class A131 extends BaseActivity implements View.OnClickListener{
             Intent shareIntent;
             try{
                 FileOutputStream fOut = new FileOutputStream(myDir);
-                croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try {
+                    croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/png");
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(myDir));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
