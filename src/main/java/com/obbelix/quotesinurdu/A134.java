@@ -63,7 +63,7 @@ public class A134 extends BaseActivity implements View.OnClickListener {
                 fos1.flush();
                 fos1.close();
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
