@@ -86,8 +86,7 @@ public class A153 extends BaseActivity implements View.OnClickListener {
             // Every page writes the same file name, so each share overwrites the last.
             File ShareFile=new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name)+".png");
             Intent shareIntent;
-            try {
-                FileOutputStream iFileOutStream=new FileOutputStream(ShareFile);
+            try (FileOutputStream iFileOutStream=new FileOutputStream(ShareFile)) {
 
                 // PNG is lossless, so the quality value 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG,100,iFileOutStream);
@@ -96,7 +95,7 @@ public class A153 extends BaseActivity implements View.OnClickListener {
                 iFileOutStream.close();
 
                 shareIntent=new Intent("android.intent.action.SEND");
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/*");
                 shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(ShareFile));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
