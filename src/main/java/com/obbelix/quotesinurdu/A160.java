@@ -88,15 +88,17 @@ public class A160 extends BaseActivity implements View.OnClickListener {
             Intent shareIntent;
             try {
                 FileOutputStream iFileOutStream=new FileOutputStream(ShareFile);
-
-                // PNG is lossless, so the quality value 100 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG,100,iFileOutStream);
-                // Flushing and closing first means the receiving app reads a complete file.
-                iFileOutStream.flush();
-                iFileOutStream.close();
+                try {
+                    // PNG is lossless, so the quality value 100 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG,100,iFileOutStream);
+                    // Flushing and closing first means the receiving app reads a complete file.
+                    iFileOutStream.flush();
+                } finally {
+                    iFileOutStream.close();
+                }
 
                 shareIntent=new Intent("android.intent.action.SEND");
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/png");
                 shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(ShareFile));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
