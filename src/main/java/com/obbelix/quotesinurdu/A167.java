@@ -61,14 +61,14 @@ public class A167 extends BaseActivity implements View.OnClickListener {
             try {
                 // Overwrites any earlier file; every page uses this name, so only the latest
                 // shared image is kept.
-                FileOutputStream fOut = new FileOutputStream(file);
-
-                icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                    fOut.close();
+                }
 
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
