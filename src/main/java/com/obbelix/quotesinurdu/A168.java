@@ -68,7 +68,7 @@ public class A168 extends BaseActivity implements View.OnClickListener {
                 fOut.close();
 
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
