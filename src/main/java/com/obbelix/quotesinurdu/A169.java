@@ -62,13 +62,15 @@ public class A169 extends BaseActivity implements View.OnClickListener {
                 // Overwrites any earlier file; every page uses this name, so only the latest
                 // shared image is kept.
                 FileOutputStream fOut = new FileOutputStream(file);
-
-                icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try {
+                    icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
 
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
