@@ -79,7 +79,7 @@ public class A19 extends BaseActivity implements View.OnClickListener {
                 fOut.close();
 
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file_path));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
