@@ -78,13 +78,16 @@ public class A196 extends BaseActivity implements View.OnClickListener {
             Intent share = null;
             try {
                 FileOutputStream e = new FileOutputStream(file);
-                // PNG is lossless, so quality 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, e);
-                e.flush();
-                // Closed before sharing so the receiving app reads a complete file.
-                e.close();
+                try {
+                    // PNG is lossless, so quality 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, e);
+                    e.flush();
+                } finally {
+                    // Closed before sharing so the receiving app reads a complete file.
+                    e.close();
+                }
                 share = new Intent("android.intent.action.SEND");
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
                 share.setFlags(268435456);
