@@ -84,7 +84,7 @@ public class A198 extends BaseActivity implements View.OnClickListener {
                 // Closed before sharing so the receiving app reads a complete file.
                 e.close();
                 share = new Intent("android.intent.action.SEND");
-                share.setType("image/+");
+                share.setType("image/*");
                 share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
                 share.setFlags(268435456);
