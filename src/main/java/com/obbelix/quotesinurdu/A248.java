@@ -61,7 +61,7 @@ public class A248 extends BaseActivity implements View.OnClickListener {
                 outputStream.flush();
                 outputStream.close();
                 shareIntent1 = new Intent(Intent.ACTION_SEND);
-                shareIntent1.setType("image/+");
+                shareIntent1.setType("image/*");
                 shareIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
