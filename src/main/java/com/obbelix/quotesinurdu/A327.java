@@ -103,7 +103,7 @@ public class A327 extends BaseActivity implements View.OnClickListener {
             /*I have used FileOutputStream here and saved the path in a string.*/
                 fileOutputStream.close();
                 share = new Intent(android.content.Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
