@@ -141,7 +141,7 @@ public class A33 extends BaseActivity implements View.OnClickListener {
 
                 // Set up sharing intent
                 share = new Intent(android.content.Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
