@@ -91,10 +91,13 @@ public class A39 extends BaseActivity implements View.OnClickListener {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 sharedIntent=new Intent(Intent.ACTION_SEND);
-                sharedIntent.setType("image/+");
+                sharedIntent.setType("image/png");
                 sharedIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(catchFile));
                 sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
+                if (fileOutputStream != null) {
+                    try { fileOutputStream.close(); } catch (Exception ignored) { }
+                }
                 // Rethrowing keeps sharedIntent definitely assigned at startActivity. Any write
                 // failure crashes the page.
                 throw new RuntimeException(e);
