@@ -98,13 +98,16 @@ public class A398 extends BaseActivity implements View.OnClickListener {
                 Intent shareIntent;
                 try {
                     fos = new FileOutputStream(imagePath);
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     shareIntent = new Intent(Intent.ACTION_SEND);
-                    shareIntent.setType("image/+");
+                    shareIntent.setType("image/png");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {
