@@ -97,13 +97,16 @@ public class A399 extends BaseActivity implements View.OnClickListener {
                 Intent shareIntent;
                 try {
                     fos = new FileOutputStream(imagePath);
-                    // PNG is lossless, so the quality value of 100 is ignored.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value of 100 is ignored.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     shareIntent = new Intent(Intent.ACTION_SEND);
-                    shareIntent.setType("image/+");
+                    shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {
