@@ -103,7 +103,7 @@ public class A400 extends BaseActivity implements View.OnClickListener {
                     fos.close();
 
                     shareIntent = new Intent(Intent.ACTION_SEND);
-                    shareIntent.setType("image/+");
+                    shareIntent.setType("image/png");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {
