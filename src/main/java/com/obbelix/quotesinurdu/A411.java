@@ -97,13 +97,15 @@ public class A411 extends BaseActivity implements View.OnClickListener {
                 // Each save reuses one file name, so it overwrites the image from any earlier
                 // share.
                 final FileOutputStream outStream = new FileOutputStream(downloadDirectory);
+                try {
+                    // PNG is lossless, so the quality value 100 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
-                // PNG is lossless, so the quality value 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-
-                // The file must be flushed and closed before another app is asked to read it.
-                outStream.flush();
-                outStream.close();
+                    // The file must be flushed and closed before another app is asked to read it.
+                    outStream.flush();
+                } finally {
+                    outStream.close();
+                }
 
                 share = new Intent(Intent.ACTION_SEND);
 
