@@ -75,8 +75,7 @@ public class A418 extends BaseActivity implements View.OnClickListener{
             Bitmap bitmap = ((BitmapDrawable)imageView.getDrawable()).getBitmap();
             // The name is fixed, so each share overwrites the same cached file.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
@@ -86,7 +85,7 @@ public class A418 extends BaseActivity implements View.OnClickListener{
                 throw new RuntimeException(exception);
             }
             Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("image/+");
+            share.setType("image/*");
             share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(Intent.createChooser(share, "share image using"));
