@@ -76,17 +76,18 @@ public class A419 extends BaseActivity implements View.OnClickListener{
             // The name is fixed, so each share overwrites the same cached file.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 100 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality value 100 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
             }catch (Exception exception){
                 // A failed write stops the share with an unchecked exception.
                 throw new RuntimeException(exception);
             }
             Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("image/+");
+            share.setType("image/*");
             share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(Intent.createChooser(share, "share image using"));
