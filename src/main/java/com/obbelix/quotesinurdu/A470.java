@@ -107,6 +107,13 @@ public class A470 extends BaseActivity implements
             } catch (Exception e) {
                 // Always rethrowing keeps share definitely assigned for the chooser below.
                 throw new RuntimeException(e);
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
 
             startActivity(Intent.createChooser(share,
