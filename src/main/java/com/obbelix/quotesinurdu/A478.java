@@ -98,7 +98,7 @@ public class A478 extends BaseActivity implements
 				 */
                 share = new Intent(Intent.ACTION_SEND);
 
-                share.setType("image/" + "+");
+                share.setType("image/" + "*");
 
                 share.putExtra(Intent.EXTRA_STREAM,
                         Uri.fromFile(fileCacheItem));
