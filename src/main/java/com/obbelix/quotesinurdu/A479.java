@@ -105,6 +105,12 @@ public class A479 extends BaseActivity implements
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 // Always rethrowing keeps share definitely assigned for the chooser below.
                 throw new RuntimeException(e);
             }
