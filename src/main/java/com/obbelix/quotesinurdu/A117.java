@@ -61,7 +61,7 @@ public class A117 extends BaseActivity implements View.OnClickListener {
                 // The stream is closed before sharing so the receiver reads a complete file.
                 out.close();
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/png");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file_save));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {

@@ -90,7 +90,7 @@ public class A14 extends BaseActivity implements View.OnClickListener{
                 fOut.flush();
                 fOut.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/png");
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(myDir));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

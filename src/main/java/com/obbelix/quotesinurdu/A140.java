@@ -66,7 +66,7 @@ public class A140 extends BaseActivity implements View.OnClickListener {
                 fo.flush();
                 fo.close();
                 share=new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(f));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {

@@ -96,7 +96,7 @@ public class A15 extends BaseActivity implements View.OnClickListener {
                 iFileOutStream.close();
 
                 shareIntent=new Intent("android.intent.action.SEND");
-                shareIntent.setType("image/+");
+                shareIntent.setType("image/png");
                 shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(ShareFile));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -90,7 +90,7 @@ public class A386 extends BaseActivity implements View.OnClickListener {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 sharedIntent=new Intent(Intent.ACTION_SEND);
-                sharedIntent.setType("image/+");
+                sharedIntent.setType("image/png");
                 sharedIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(catchFile));
                 sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {

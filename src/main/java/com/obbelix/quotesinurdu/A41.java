@@ -109,7 +109,7 @@ public class A41 extends BaseActivity implements View.OnClickListener {
 
                 share = new Intent(Intent.ACTION_SEND);
 
-                share.setType("image/+");
+                share.setType("image/png");
 
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(downloadDirectory));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -85,7 +85,7 @@ public class A420 extends BaseActivity implements View.OnClickListener{
                 throw new RuntimeException(exception);
             }
             Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("image/+");
+            share.setType("image/png");
             share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(Intent.createChooser(share, "share image using"));

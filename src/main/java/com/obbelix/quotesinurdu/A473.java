@@ -98,7 +98,7 @@ public class A473 extends BaseActivity implements
 				 */
                 share = new Intent(Intent.ACTION_SEND);
 
-                share.setType("image/" + "+");
+                share.setType("image/png");
 
                 share.putExtra(Intent.EXTRA_STREAM,
                         Uri.fromFile(fileCacheItem));

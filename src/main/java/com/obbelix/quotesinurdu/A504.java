@@ -74,7 +74,7 @@ public class A504 extends BaseActivity implements View.OnClickListener{
                 outStream.close();
                 share = new Intent(Intent.ACTION_SEND);
 
-                share.setType("image/+");
+                share.setType("image/png");
                 Uri uri = Uri.fromFile(mydir);
                 share.putExtra(Intent.EXTRA_STREAM, uri);
 

@@ -58,7 +58,7 @@ public class A515 extends BaseActivity implements View.OnClickListener {
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         intent = new Intent("android.intent.action.SEND");
-                        intent.setType("image/+");
+                        intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                         // 268435456 equals FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags set
                         // before.

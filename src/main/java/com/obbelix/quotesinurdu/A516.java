@@ -59,7 +59,7 @@ public class A516 extends BaseActivity implements View.OnClickListener {
                         // file.
                         fileOutputStream.close();
                         intent = new Intent("android.intent.action.SEND");
-                        intent.setType("image/+");
+                        intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                         intent.setFlags(268435456);
                     } catch (Exception e) {

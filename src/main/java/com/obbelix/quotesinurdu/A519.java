@@ -58,7 +58,7 @@ public class A519 extends BaseActivity implements View.OnClickListener {
                         // Closed first so the receiving app reads a complete file.
                         fileOutputStream.close();
                         intent = new Intent("android.intent.action.SEND");
-                        intent.setType("image/+");
+                        intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                         intent.setFlags(268435456);
                     } catch (Exception e) {

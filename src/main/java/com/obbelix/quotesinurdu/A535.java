@@ -108,7 +108,7 @@ public class A535 extends BaseActivity implements View.OnClickListener {
                 }
 
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
 
                 Uri uri = Uri.fromFile(dir);
                 // Add image to default app for sharing

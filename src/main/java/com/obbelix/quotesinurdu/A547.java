@@ -57,7 +57,7 @@ public class A547 extends BaseActivity implements View.OnClickListener {
             stream.flush();
             stream.close();
             intent = new Intent("android.intent.action.SEND");
-            intent.setType("image/+");
+            intent.setType("image/png");
             intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
             // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);

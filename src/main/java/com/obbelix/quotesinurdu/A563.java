@@ -68,7 +68,7 @@ public class A563 extends BaseActivity implements View.OnClickListener {
                 stream.close();
             
                 shareIntent = new Intent("android.intent.action.SEND");
-                shareIntent.setType("image/"+"+");
+                shareIntent.setType("image/png");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             

@@ -97,7 +97,7 @@ public class A567 extends BaseActivity implements View.OnClickListener {
             throw new RuntimeException(e);
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/+");
+        shareIntent.setType("image/png");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pictureFile));
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(shareIntent, "share image using"));

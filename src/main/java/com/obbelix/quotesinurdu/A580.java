@@ -82,7 +82,7 @@ public class A580 extends BaseActivity implements View.OnClickListener {
                 stream.close();
 
                 intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("image/+");
+                intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -93,7 +93,7 @@ public class A587 extends BaseActivity implements View.OnClickListener {
                 stream.close();
 
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
 
                 Uri photo = Uri.fromFile(cachePath);
                 share.putExtra(Intent.EXTRA_STREAM, photo);

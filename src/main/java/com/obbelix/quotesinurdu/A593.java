@@ -96,7 +96,7 @@ public class A593 extends BaseActivity implements View.OnClickListener {
                 stream.close();
 
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
 
                 Uri photo = Uri.fromFile(cachePath);
                 share.putExtra(Intent.EXTRA_STREAM, photo);

@@ -92,7 +92,7 @@ public class A609 extends BaseActivity implements View.OnClickListener
                 fOutputStream.flush();
                 fOutputStream.close();
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

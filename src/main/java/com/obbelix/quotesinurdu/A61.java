@@ -94,7 +94,7 @@ public class A61 extends BaseActivity implements View.OnClickListener
                 fOutputStream.flush();
                 fOutputStream.close();
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 // NEW_TASK is set on the send intent; the chooser wrapping it is what gets
                 // started.

@@ -94,7 +94,7 @@ public class A611 extends BaseActivity implements View.OnClickListener
                 fOutputStream.flush();
                 fOutputStream.close();
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -95,7 +95,7 @@ public class A613 extends BaseActivity implements View.OnClickListener
                 share = new Intent(Intent.ACTION_SEND);
                 // ACTION_SEND carries the file in EXTRA_STREAM; the chooser below lets the user
                 // pick the target app.
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -90,7 +90,7 @@ public class A636 extends BaseActivity implements View.OnClickListener{
                 // intent is assigned only inside the try, so the chooser runs only after the file
                 // was written and closed.
                 intent=new Intent(Intent.ACTION_SEND);
-                intent.setType("image/+");
+                intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -99,7 +99,7 @@ public class A663 extends BaseActivity implements View.OnClickListener{
             fos.flush();
             fos.close();
             intent = new   Intent(Intent.ACTION_SEND);
-            intent.setType("image/+");
+            intent.setType("image/png");
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } catch (Exception e) {

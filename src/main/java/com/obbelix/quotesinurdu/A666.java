@@ -111,7 +111,7 @@ public class A666 extends BaseActivity implements View.OnClickListener {
                 // app reads a complete file.
                 fileOutputStream.close();
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -112,7 +112,7 @@ public class A670 extends BaseActivity implements View.OnClickListener {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

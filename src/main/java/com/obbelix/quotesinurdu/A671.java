@@ -115,7 +115,7 @@ public class A671 extends BaseActivity implements View.OnClickListener {
                 // Closed before the intent is built, so the receiving app reads a complete file.
                 fileOutputStream.close();
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

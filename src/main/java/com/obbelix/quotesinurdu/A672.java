@@ -117,7 +117,7 @@ public class A672 extends BaseActivity implements View.OnClickListener {
                 // Closed before the intent is built, so the receiving app reads a complete file.
                 fileOutputStream.close();
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -77,7 +77,7 @@ public class A674 extends BaseActivity implements View.OnClickListener
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 intent = new Intent("android.intent.action.SEND");
-                intent.setType("image/+");
+                intent.setType("image/png");
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                 intent.setFlags(268435456);
             }

@@ -77,7 +77,7 @@ public class A676 extends BaseActivity implements View.OnClickListener
                 // Closed before the intent is built, so the receiving app reads a complete file.
                 fileOutputStream.close();
                 intent = new Intent("android.intent.action.SEND");
-                intent.setType("image/+");
+                intent.setType("image/png");
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                 intent.setFlags(268435456);
             }

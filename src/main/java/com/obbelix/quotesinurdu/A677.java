@@ -78,7 +78,7 @@ public class A677 extends BaseActivity implements View.OnClickListener
                 // Closed before the intent is built, so the receiver gets the whole file.
                 fileOutputStream.close();
                 intent = new Intent("android.intent.action.SEND");
-                intent.setType("image/+");
+                intent.setType("image/png");
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                 intent.setFlags(268435456);
             }

@@ -97,7 +97,7 @@ public class A710 extends BaseActivity implements View.OnClickListener {
                 // Closed before the intent is built, so the receiving app reads a complete file.
                 outputStream.close();
                 bmpUri = new Intent(Intent.ACTION_SEND);
-                bmpUri.setType("image/+");
+                bmpUri.setType("image/png");
                 bmpUri.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 bmpUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {

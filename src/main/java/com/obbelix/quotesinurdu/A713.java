@@ -98,7 +98,7 @@ public class A713 extends BaseActivity implements View.OnClickListener {
                 outputStream.flush();
                 outputStream.close();
                 bmpUri = new Intent(Intent.ACTION_SEND);
-                bmpUri.setType("image/+");
+                bmpUri.setType("image/png");
                 bmpUri.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 bmpUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {

@@ -62,7 +62,7 @@ public class A738 extends BaseActivity implements View.OnClickListener {
                     // reads it.
                     outputStream.close();
                     i = new Intent(android.content.Intent.ACTION_SEND);
-                    i.setType("image/+");
+                    i.setType("image/png");
                     i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {

@@ -62,7 +62,7 @@ public class A757 extends BaseActivity implements View.OnClickListener {
                 // another app reads it.
                 out.close();
                 openInChooser = new Intent(android.content.Intent.ACTION_SEND);
-                openInChooser.setType("image/+");
+                openInChooser.setType("image/png");
                 openInChooser.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 openInChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {

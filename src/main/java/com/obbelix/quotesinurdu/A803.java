@@ -93,7 +93,7 @@ public class A803 extends BaseActivity implements View.OnClickListener {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("image/+");
+                intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(268435456);

@@ -93,7 +93,7 @@ public class A808 extends BaseActivity implements View.OnClickListener {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("image/+");
+                intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 intent.setFlags(268435456);
             } catch (Exception e) {

@@ -68,7 +68,7 @@ public class A822 extends BaseActivity implements View.OnClickListener{
                 fos.close();
 
                 emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("image/+");
+                emailIntent.setType("image/png");
                 emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -103,7 +103,7 @@ public class A833 extends BaseActivity implements View.OnClickListener {
                 outPutStream.flush();
                 outPutStream.close();
                 sharingIntent = new Intent(Intent.ACTION_SEND);
-                sharingIntent.setType("image/+");
+                sharingIntent.setType("image/png");
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception ex) {

@@ -104,7 +104,7 @@ public class A921 extends BaseActivity implements View.OnClickListener {
                 fOut.close();
 
                 share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/+");
+                share.setType("image/png");
                 Uri uri = Uri.fromFile(folder);
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
