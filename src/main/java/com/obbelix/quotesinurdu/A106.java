@@ -66,8 +66,8 @@ public class A106 extends BaseActivity
         // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
         share.setFlags(268435456);
       } catch (Exception e) {
-        // Any I/O failure ends the click with this exception, and no chooser opens.
-        throw new RuntimeException(e);
+        // Any I/O failure ends the click here, and no chooser opens.
+        return;
       }
       startActivity(Intent.createChooser(share, "share image using"));
     }

@@ -68,7 +68,7 @@ public class A108 extends BaseActivity
         share.setFlags(268435456);
       } catch (Exception e) {
         // A failed write ends the click here, and the chooser is not shown.
-        throw new RuntimeException(e);
+        return;
       }
       startActivity(Intent.createChooser(share, "share image using"));
     }

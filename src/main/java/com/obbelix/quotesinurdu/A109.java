@@ -68,7 +68,7 @@ public class A109 extends BaseActivity
         // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
         share.setFlags(268435456);
       } catch (Exception e) {
-        throw new RuntimeException(e);
+        return;
       }
       startActivity(Intent.createChooser(share, "share image using"));
     }

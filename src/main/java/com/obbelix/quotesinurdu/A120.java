@@ -66,10 +66,10 @@ public class A120 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file_save));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                return;
             }
 
-            // shareIntent counts as assigned here only because the catch always rethrows.
+            // shareIntent counts as assigned here only because the catch always returns.
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }
     }

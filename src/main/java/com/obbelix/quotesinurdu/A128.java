@@ -102,7 +102,7 @@ public class A128 extends BaseActivity implements View.OnClickListener{
             {
                 // Any write failure stops here, so shareIntent is always set when the chooser
                 // starts.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

@@ -99,7 +99,7 @@ public class A131 extends BaseActivity implements View.OnClickListener{
             {
                 // Any write failure stops here, so shareIntent is always set when the chooser
                 // starts.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(shareIntent,"share image using"));
         }

@@ -67,8 +67,8 @@ public class A134 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Any write failure is rethrown, so share is always set when the chooser starts.
-                throw new RuntimeException(e);
+                // Any write failure returns here, so share is always set when the chooser starts.
+                return;
             }
             startActivity(Intent.createChooser(share, "share image using"));
 

@@ -70,8 +70,8 @@ public class A138 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(f));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Any write failure is rethrown, so share is never null when the chooser starts.
-                throw new RuntimeException(e);
+                // Any write failure returns here, so share is never null when the chooser starts.
+                return;
             }
 
 

@@ -100,9 +100,9 @@ public class A16 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(ShareFile));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            catch (Exception e){throw new RuntimeException(e);
+            catch (Exception e){return;
             }
-            // The catch rethrows, so shareIntent is always assigned here; a failed write crashes
+            // The catch returns, so shareIntent is always assigned here; a failed write ends the click
             // instead of sharing.
             startActivity(Intent.createChooser(shareIntent,"share image using"));
 

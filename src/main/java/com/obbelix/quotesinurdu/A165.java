@@ -76,7 +76,7 @@ public class A165 extends BaseActivity implements View.OnClickListener {
 
             } catch (Exception e) {
                 // A write failure ends the click here, so the chooser only runs with share set.
-                throw new RuntimeException(e);
+                return;
             }
 
             startActivity(Intent.createChooser(share, "share image using" ));

@@ -84,9 +84,9 @@ public class A178 extends BaseActivity implements View.OnClickListener {
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // A failed write ends the click with an unchecked exception and no chooser
-                // appears. Because this always throws, share is definitely assigned below.
-                throw new RuntimeException(e);
+                // A failed write ends the click here and no chooser
+                // appears. Because this always returns, share is definitely assigned below.
+                return;
             }
 
             startActivity(Intent.createChooser(share, "share image using"));

@@ -92,8 +92,8 @@ public class A189 extends BaseActivity implements View.OnClickListener {
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
                 share.setFlags(268435456);
             } catch (Exception e) {
-                // Any write failure crashes here, so the chooser never opens.
-                throw new RuntimeException(e);
+                // Any write failure ends the click here, so the chooser never opens.
+                return;
             }
             this.startActivity(Intent.createChooser(share, "share image using"));
         }

@@ -65,9 +65,9 @@ public class A244 extends BaseActivity implements View.OnClickListener {
                 shareIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Rethrowing also leaves shareIntent1 definitely assigned before the chooser call.
-                // Any write failure crashes instead of sharing.
-                throw new RuntimeException(e);
+                // Returning also leaves shareIntent1 definitely assigned before the chooser call.
+                // Any write failure ends the click instead of sharing.
+                return;
             }
             startActivity(Intent.createChooser(shareIntent1, "share image using"));
 

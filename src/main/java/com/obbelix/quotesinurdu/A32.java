@@ -124,7 +124,7 @@ public class A32 extends BaseActivity implements View.OnClickListener {
             // Save bitmap as PNG file
             FileOutputStream out = null;
             // This is assigned only inside the try. It is definitely assigned after it because the
-            // catch always throws.
+            // catch always returns.
             Intent share;
             try {
                 // The path is the same on every share, for example "<external
@@ -146,8 +146,8 @@ public class A32 extends BaseActivity implements View.OnClickListener {
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Rethrow as an unchecked exception
-                throw new RuntimeException(e);
+                // Give up the share
+                return;
             }
 
             // Launch share dialog

@@ -107,9 +107,9 @@ public class A327 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Any exception while writing is rethrown unchecked instead of opening the
-                // chooser. Because this always throws, share is definitely assigned below.
-                throw new RuntimeException(e);
+                // Any exception while writing ends the click instead of opening the
+                // chooser. Because this always returns, share is definitely assigned below.
+                return;
             }
             // The chooser always shows the app picker rather than using a default target.
             startActivity(Intent.createChooser(share, "share image using"));

@@ -115,9 +115,9 @@ public class A349 extends BaseActivity implements View.OnClickListener {
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Rethrowing keeps i definitely assigned, so the chooser opens only after the file
+                // Returning keeps i definitely assigned, so the chooser opens only after the file
                 // was written.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(i, "share image using"));
 

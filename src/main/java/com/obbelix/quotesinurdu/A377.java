@@ -68,8 +68,8 @@ public class A377 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Because of this rethrow, createChooser below never receives a null shareIntent.
-                throw new RuntimeException(e);
+                // Because of this return, createChooser below never receives a null shareIntent.
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

@@ -69,7 +69,7 @@ public class A379 extends BaseActivity implements View.OnClickListener {
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // Any write failure ends here, so the chooser only ever gets a finished file.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

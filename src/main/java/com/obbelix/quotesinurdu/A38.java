@@ -68,8 +68,8 @@ public class A38 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // This rethrow guarantees that shareIntent is set by the time createChooser runs.
-                throw new RuntimeException(e);
+                // This return guarantees that shareIntent is set by the time createChooser runs.
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

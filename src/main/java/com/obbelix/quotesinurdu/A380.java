@@ -68,8 +68,8 @@ public class A380 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Failures propagate, so createChooser is never called with a null intent.
-                throw new RuntimeException(e);
+                // Failures return here, so createChooser is never called with a null intent.
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

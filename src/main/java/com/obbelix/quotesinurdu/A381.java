@@ -67,8 +67,8 @@ public class A381 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Because of this rethrow, the chooser below always receives a built intent.
-                throw new RuntimeException(e);
+                // Because of this return, the chooser below always receives a built intent.
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

@@ -69,8 +69,8 @@ public class A382 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Rethrowing means createChooser never sees a null shareIntent.
-                throw new RuntimeException(e);
+                // Returning means createChooser never sees a null shareIntent.
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

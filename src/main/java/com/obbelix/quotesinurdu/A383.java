@@ -68,8 +68,8 @@ public class A383 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Any failure propagates, so shareIntent is non-null whenever the chooser starts.
-                throw new RuntimeException(e);
+                // Any failure returns here, so shareIntent is non-null whenever the chooser starts.
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

@@ -67,8 +67,8 @@ public class A384 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // This rethrow keeps a null intent from ever reaching createChooser.
-                throw new RuntimeException(e);
+                // This return keeps a null intent from ever reaching createChooser.
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         }

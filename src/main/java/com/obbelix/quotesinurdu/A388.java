@@ -101,9 +101,9 @@ public class A388 extends BaseActivity implements View.OnClickListener {
                     } catch (IOException ignored) {
                     }
                 }
-                // Rethrowing keeps sharedIntent definitely assigned at startActivity. Any write
-                // failure crashes the page.
-                throw new RuntimeException(e);
+                // Returning keeps sharedIntent definitely assigned at startActivity. Any write
+                // failure ends the click without sharing.
+                return;
             }
             startActivity(Intent.createChooser(sharedIntent,"share image using"));
 

@@ -100,9 +100,9 @@ public class A389 extends BaseActivity implements View.OnClickListener {
                     } catch (Exception ignored) {
                     }
                 }
-                // Rethrowing keeps sharedIntent definitely assigned at startActivity. Any write
-                // failure crashes the page.
-                throw new RuntimeException(e);
+                // Returning keeps sharedIntent definitely assigned at startActivity. Any write
+                // failure ends the click without sharing.
+                return;
             }
             startActivity(Intent.createChooser(sharedIntent,"share image using"));
 

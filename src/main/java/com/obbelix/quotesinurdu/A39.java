@@ -98,9 +98,9 @@ public class A39 extends BaseActivity implements View.OnClickListener {
                 if (fileOutputStream != null) {
                     try { fileOutputStream.close(); } catch (Exception ignored) { }
                 }
-                // Rethrowing keeps sharedIntent definitely assigned at startActivity. Any write
-                // failure crashes the page.
-                throw new RuntimeException(e);
+                // Returning keeps sharedIntent definitely assigned at startActivity. Any write
+                // failure ends the click without sharing.
+                return;
             }
             startActivity(Intent.createChooser(sharedIntent,"share image using"));
 

@@ -93,9 +93,9 @@ public class A391 extends BaseActivity implements View.OnClickListener {
                 sharedIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(catchFile));
                 sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Rethrowing keeps sharedIntent definitely assigned at startActivity. Any write
-                // failure crashes the page.
-                throw new RuntimeException(e);
+                // Returning keeps sharedIntent definitely assigned at startActivity. Any write
+                // failure ends the click without sharing.
+                return;
             }
             startActivity(Intent.createChooser(sharedIntent,"share image using"));
 

@@ -111,9 +111,9 @@ public class A398 extends BaseActivity implements View.OnClickListener {
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {
-                    // Rethrowing makes shareIntent definitely assigned below, and a failed write
+                    // Returning makes shareIntent definitely assigned below, and a failed write
                     // never opens the chooser.
-                    throw new RuntimeException(e);
+                    return;
                 }
                 startActivity(Intent.createChooser(shareIntent, "share image using"));
 

@@ -107,9 +107,9 @@ public class A400 extends BaseActivity implements View.OnClickListener {
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {
-                    // Rethrowing keeps shareIntent definitely assigned below, so the chooser only
+                    // Returning keeps shareIntent definitely assigned below, so the chooser only
                     // opens after a complete write.
-                    throw new RuntimeException(e);
+                    return;
                 }
                 startActivity(Intent.createChooser(shareIntent, "share image using"));
 

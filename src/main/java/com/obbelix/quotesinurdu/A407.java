@@ -112,7 +112,7 @@ public class A407 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(downloadDirectory));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            catch (final Exception e) { throw new RuntimeException(e); }
+            catch (final Exception e) { return; }
 
             startActivity(Intent.createChooser(share, "share image using"));
         }

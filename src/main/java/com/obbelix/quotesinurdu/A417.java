@@ -81,8 +81,8 @@ public class A417 extends BaseActivity implements View.OnClickListener{
                 fileOutputStream.flush();
                 fileOutputStream.close();
             }catch (Exception exception){
-                // A failed write stops the share with an unchecked exception.
-                throw new RuntimeException(exception);
+                // A failed write stops the share.
+                return;
             }
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");

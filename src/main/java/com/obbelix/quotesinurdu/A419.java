@@ -83,8 +83,8 @@ public class A419 extends BaseActivity implements View.OnClickListener{
                     fileOutputStream.close();
                 }
             }catch (Exception exception){
-                // A failed write stops the share with an unchecked exception.
-                throw new RuntimeException(exception);
+                // A failed write stops the share.
+                return;
             }
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");

@@ -80,8 +80,8 @@ public class A43 extends BaseActivity implements View.OnClickListener {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
             }catch (Exception exception){
-                // A failed write stops the share with an unchecked exception.
-                throw new RuntimeException(exception);
+                // A failed write stops the share.
+                return;
             }
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/png");

@@ -105,8 +105,8 @@ public class A475 extends BaseActivity implements
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Always rethrowing keeps share definitely assigned for the chooser below.
-                throw new RuntimeException(e);
+                // Always returning keeps share definitely assigned for the chooser below.
+                return;
             }
 
             startActivity(Intent.createChooser(share,

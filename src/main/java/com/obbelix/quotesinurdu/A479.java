@@ -111,8 +111,8 @@ public class A479 extends BaseActivity implements
                     } catch (Exception ignored) {
                     }
                 }
-                // Always rethrowing keeps share definitely assigned for the chooser below.
-                throw new RuntimeException(e);
+                // Always returning keeps share definitely assigned for the chooser below.
+                return;
             }
 
             startActivity(Intent.createChooser(share,

@@ -80,9 +80,9 @@ public class A507 extends BaseActivity implements View.OnClickListener{
 
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception ex) {
-                // Any failure while writing ends here as an unchecked exception, so share is
+                // Any failure while writing ends the click here, so share is
                 // always assigned when the chooser line runs.
-                throw new RuntimeException(ex);
+                return;
             }
             startActivity(Intent.createChooser(share, "share image using"));
 

@@ -64,8 +64,8 @@ public class A514 extends BaseActivity implements View.OnClickListener {
                         // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
                         intent.setFlags(268435456);
                     } catch (Exception e) {
-                        // A write failure leaves onClick unchecked and no chooser opens.
-                        throw new RuntimeException(e);
+                        // A write failure leaves onClick here and no chooser opens.
+                        return;
                     }
                     startActivity(Intent.createChooser(intent, "share image using"));
                 }

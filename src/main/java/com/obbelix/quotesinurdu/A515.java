@@ -64,8 +64,8 @@ public class A515 extends BaseActivity implements View.OnClickListener {
                         // before.
                         intent.setFlags(268435456);
                     } catch (Exception e) {
-                        // Any I/O error surfaces unchecked and the chooser is skipped.
-                        throw new RuntimeException(e);
+                        // Any I/O error ends the click and the chooser is skipped.
+                        return;
                     }
                     startActivity(Intent.createChooser(intent, "share image using"));
                 }

@@ -63,8 +63,8 @@ public class A516 extends BaseActivity implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                         intent.setFlags(268435456);
                     } catch (Exception e) {
-                        // Failure here ends onClick unchecked, before the chooser starts.
-                        throw new RuntimeException(e);
+                        // Failure here ends onClick, before the chooser starts.
+                        return;
                     }
                     startActivity(Intent.createChooser(intent, "share image using"));
                 }

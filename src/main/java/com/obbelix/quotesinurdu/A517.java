@@ -63,8 +63,8 @@ public class A517 extends BaseActivity implements View.OnClickListener {
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                         intent.setFlags(268435456);
                     } catch (Exception e) {
-                        // A failed write propagates unchecked and the chooser never opens.
-                        throw new RuntimeException(e);
+                        // A failed write ends the click and the chooser never opens.
+                        return;
                     }
                     startActivity(Intent.createChooser(intent, "share image using"));
                 }

@@ -63,8 +63,8 @@ public class A518 extends BaseActivity implements View.OnClickListener {
                         // 268435456 equals FLAG_ACTIVITY_NEW_TASK.
                         intent.setFlags(268435456);
                     } catch (Exception e) {
-                        // Write errors escape onClick unchecked and no chooser appears.
-                        throw new RuntimeException(e);
+                        // Write errors end onClick and no chooser appears.
+                        return;
                     }
                     startActivity(Intent.createChooser(intent, "share image using"));
                 }

@@ -62,8 +62,8 @@ public class A519 extends BaseActivity implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                         intent.setFlags(268435456);
                     } catch (Exception e) {
-                        // An I/O failure propagates unchecked and skips the chooser.
-                        throw new RuntimeException(e);
+                        // An I/O failure ends the click and skips the chooser.
+                        return;
                     }
                     startActivity(Intent.createChooser(intent, "share image using"));
                 }

@@ -62,8 +62,8 @@ public class A52 extends BaseActivity implements View.OnClickListener {
                         // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
                         intent.setFlags(268435456);
                     } catch (Exception e) {
-                        // Errors surface unchecked and the chooser is not shown.
-                        throw new RuntimeException(e);
+                        // Errors end the click and the chooser is not shown.
+                        return;
                     }
                     startActivity(Intent.createChooser(intent, "share image using"));
                 }

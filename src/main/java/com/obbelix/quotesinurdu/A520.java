@@ -64,8 +64,8 @@ public class A520 extends BaseActivity implements View.OnClickListener {
                         // 268435456 equals FLAG_ACTIVITY_NEW_TASK.
                         intent.setFlags(268435456);
                     } catch (Exception e) {
-                        // A write failure escapes unchecked and no chooser opens.
-                        throw new RuntimeException(e);
+                        // A write failure ends the click and no chooser opens.
+                        return;
                     }
                     startActivity(Intent.createChooser(intent, "share image using"));
                 }

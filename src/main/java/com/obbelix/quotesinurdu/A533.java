@@ -104,8 +104,8 @@ public class A533 extends BaseActivity implements View.OnClickListener {
                     outStream.flush();
                     outStream.close();
                 } catch (Exception ex) {
-                    // A write failure crashes the click before any share intent is sent.
-                    throw new RuntimeException(ex);
+                    // A write failure ends the click before any share intent is sent.
+                    return;
                 }
 
                 Intent share = new Intent(Intent.ACTION_SEND);

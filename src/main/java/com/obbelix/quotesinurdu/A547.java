@@ -62,9 +62,9 @@ public class A547 extends BaseActivity implements View.OnClickListener {
             // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);
          } catch (Exception e) {
-            // Rethrowing keeps intent definitely assigned. Any write failure ends the click
-            // unchecked.
-            throw new RuntimeException(e);
+            // Returning keeps intent definitely assigned. Any write failure ends the click
+            // here.
+            return;
          }
 
          this.startActivity(Intent.createChooser(intent, "share image using"));

@@ -61,9 +61,9 @@ public class A549 extends BaseActivity implements View.OnClickListener {
             // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);
          } catch (Exception e) {
-            // Rethrowing keeps intent definitely assigned. Any write failure ends the click with
-            // an unchecked exception.
-            throw new RuntimeException(e);
+            // Returning keeps intent definitely assigned. Any write failure ends the click with
+            // no chooser.
+            return;
          }
 
          this.startActivity(Intent.createChooser(intent, "share image using"));

@@ -64,9 +64,9 @@ public class A559 extends BaseActivity implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // Because this always throws, shareIntent is definitely assigned at the chooser
+                // Because this always returns, shareIntent is definitely assigned at the chooser
                 // call below.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         } else if (v.getId() == R.id.bp) {

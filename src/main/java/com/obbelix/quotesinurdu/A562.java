@@ -74,9 +74,9 @@ public class A562 extends BaseActivity implements View.OnClickListener {
             
             
             } catch (Exception e) {
-                // Because this always throws, shareIntent is definitely assigned at the chooser
+                // Because this always returns, shareIntent is definitely assigned at the chooser
                 // call below.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(shareIntent, "share image using"));
         

@@ -90,8 +90,8 @@ public class A566 extends BaseActivity implements View.OnClickListener {
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            // An I/O failure surfaces as an unchecked exception, and the chooser is never shown.
-            throw new RuntimeException(e);
+            // An I/O failure ends the click, and the chooser is never shown.
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");

@@ -93,8 +93,8 @@ public class A567 extends BaseActivity implements View.OnClickListener {
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            // Write errors are rethrown unchecked, and nothing is shared.
-            throw new RuntimeException(e);
+            // Write errors end the click, and nothing is shared.
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");

@@ -91,8 +91,8 @@ public class A568 extends BaseActivity implements View.OnClickListener {
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            // Any failure while writing is rethrown unchecked, so no intent is sent.
-            throw new RuntimeException(e);
+            // Any failure while writing ends the click, so no intent is sent.
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");

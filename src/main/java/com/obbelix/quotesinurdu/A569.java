@@ -92,8 +92,8 @@ public class A569 extends BaseActivity implements View.OnClickListener {
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            // A failed write escapes as an unchecked exception, and the chooser is skipped.
-            throw new RuntimeException(e);
+            // A failed write ends the click, and the chooser is skipped.
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");

@@ -94,8 +94,8 @@ public class A570 extends BaseActivity implements View.OnClickListener {
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            // Errors while writing become unchecked exceptions, and sharing stops.
-            throw new RuntimeException(e);
+            // Errors while writing end the click, and sharing stops.
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");

@@ -93,8 +93,8 @@ public class A571 extends BaseActivity implements View.OnClickListener {
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            // A failed write is rethrown unchecked, and no chooser appears.
-            throw new RuntimeException(e);
+            // A failed write ends the click, and no chooser appears.
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");

@@ -88,9 +88,9 @@ public class A576 extends BaseActivity implements View.OnClickListener {
             }
             catch (Exception e)
             {
-                // Always throwing here is what leaves intent definitely assigned for the chooser
+                // Always returning here is what leaves intent definitely assigned for the chooser
                 // call below.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(intent, "share image using"));
 

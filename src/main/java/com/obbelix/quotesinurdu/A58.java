@@ -91,8 +91,8 @@ public class A58 extends BaseActivity implements View.OnClickListener {
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            // A write failure is rethrown unchecked, and no share intent is sent.
-            throw new RuntimeException(e);
+            // A write failure ends the click, and no share intent is sent.
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");

@@ -83,8 +83,8 @@ public class A587 extends BaseActivity implements View.OnClickListener {
             // The name depends only on app_name, so every share overwrites the same cached PNG.
             File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
             Intent share;
-            // Write failures are rethrown unchecked, so the chooser never opens. Since the catch
-            // always throws, share is definitely assigned below.
+            // Write failures end the click, so the chooser never opens. Since the catch
+            // always returns, share is definitely assigned below.
             try {
                 FileOutputStream stream = new FileOutputStream(cachePath);
                 // PNG is lossless, so the quality value of 100 is ignored.
@@ -99,7 +99,7 @@ public class A587 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, photo);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            }catch (Exception e){throw new RuntimeException(e);}
+            }catch (Exception e){return;}
             startActivity(Intent.createChooser(share, "share image using"));
         }
 

@@ -85,7 +85,7 @@ public class A588 extends BaseActivity implements View.OnClickListener {
             // The name is fixed by app_name, so each share replaces the file the last one wrote.
             File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
             Intent share;
-            // Any exception is rethrown unchecked, which also keeps share definitely assigned for
+            // Any exception ends the click, which also keeps share definitely assigned for
             // the chooser call.
             try {
                 FileOutputStream stream = new FileOutputStream(cachePath);
@@ -102,7 +102,7 @@ public class A588 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, photo);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            }catch (Exception e){throw new RuntimeException(e);}
+            }catch (Exception e){return;}
             startActivity(Intent.createChooser(share, "share image using"));
         }
 

@@ -86,7 +86,7 @@ public class A589 extends BaseActivity implements View.OnClickListener {
             // overwritten.
             File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
             Intent share;
-            // The catch always rethrows, so a failed write crashes instead of sharing, and share
+            // The catch always returns, so a failed write ends the click instead of sharing, and share
             // is definitely assigned below.
             try {
                 FileOutputStream stream = new FileOutputStream(cachePath);
@@ -102,7 +102,7 @@ public class A589 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, photo);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            }catch (Exception e){throw new RuntimeException(e);}
+            }catch (Exception e){return;}
             startActivity(Intent.createChooser(share, "share image using"));
         }
 

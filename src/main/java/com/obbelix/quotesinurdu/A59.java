@@ -85,7 +85,7 @@ public class A59 extends BaseActivity implements View.OnClickListener {
             // last.
             File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
             Intent share;
-            // Failures are rethrown unchecked. Because the catch never completes normally, share
+            // Failures end the click. Because the catch never completes normally, share
             // is definitely assigned at the chooser call.
             try {
                 FileOutputStream stream = new FileOutputStream(cachePath);
@@ -102,7 +102,7 @@ public class A59 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, photo);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            }catch (Exception e){throw new RuntimeException(e);}
+            }catch (Exception e){return;}
             startActivity(Intent.createChooser(share, "share image using"));
         }
 

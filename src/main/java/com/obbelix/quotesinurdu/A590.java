@@ -85,7 +85,7 @@ public class A590 extends BaseActivity implements View.OnClickListener {
             // cached file.
             File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
             Intent share;
-            // Any exception becomes a RuntimeException, so no chooser opens after a failed write.
+            // Any exception ends the click here, so no chooser opens after a failed write.
             // This also keeps share definitely assigned.
             try {
                 FileOutputStream stream = new FileOutputStream(cachePath);
@@ -102,7 +102,7 @@ public class A590 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, photo);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            }catch (Exception e){throw new RuntimeException(e);}
+            }catch (Exception e){return;}
             startActivity(Intent.createChooser(share, "share image using"));
         }
 

@@ -89,7 +89,7 @@ public class A591 extends BaseActivity implements View.OnClickListener {
             // There is one file name, taken from app_name, so each share overwrites the last.
             File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
             Intent share;
-            // The catch always throws, so share is definitely assigned at the chooser and a failed
+            // The catch always returns, so share is definitely assigned at the chooser and a failed
             // write never reaches it.
             try {
                 FileOutputStream stream = new FileOutputStream(cachePath);
@@ -104,7 +104,7 @@ public class A591 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, photo);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            }catch (Exception e){throw new RuntimeException(e);}
+            }catch (Exception e){return;}
             startActivity(Intent.createChooser(share, "share image using"));
         }
 

@@ -86,7 +86,7 @@ public class A592 extends BaseActivity implements View.OnClickListener {
             // The name comes only from app_name, so every share overwrites one cached PNG.
             File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
             Intent share;
-            // Errors are rethrown unchecked, so the chooser opens only after a complete write, and
+            // Errors end the click, so the chooser opens only after a complete write, and
             // share is definitely assigned.
             try {
                 FileOutputStream stream = new FileOutputStream(cachePath);
@@ -103,7 +103,7 @@ public class A592 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, photo);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            }catch (Exception e){throw new RuntimeException(e);}
+            }catch (Exception e){return;}
             startActivity(Intent.createChooser(share, "share image using"));
         }
 

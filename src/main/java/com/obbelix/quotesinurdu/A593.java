@@ -86,7 +86,7 @@ public class A593 extends BaseActivity implements View.OnClickListener {
             // overwrite it.
             File cachePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+".png");
             Intent share;
-            // The catch always rethrows, which keeps share definitely assigned and stops the share
+            // The catch always returns, which keeps share definitely assigned and stops the share
             // on any write failure.
             try {
                 FileOutputStream stream = new FileOutputStream(cachePath);
@@ -102,7 +102,7 @@ public class A593 extends BaseActivity implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_STREAM, photo);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            }catch (Exception e){throw new RuntimeException(e);}
+            }catch (Exception e){return;}
             startActivity(Intent.createChooser(share, "share image using"));
         }
 

@@ -101,8 +101,8 @@ public class A607 extends BaseActivity implements View.OnClickListener
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // The catch always throws, which is what lets share count as assigned below.
-                throw new RuntimeException(e);
+                // The catch always returns, which is what lets share count as assigned below.
+                return;
 
             }
             startActivity(Intent.createChooser(share, "share image using"));

@@ -97,8 +97,8 @@ public class A609 extends BaseActivity implements View.OnClickListener
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // A failed write crashes the screen instead of sharing a partial file.
-                throw new RuntimeException(e);
+                // A failed write ends the click instead of sharing a partial file.
+                return;
 
             }
             startActivity(Intent.createChooser(share, "share image using"));

@@ -98,9 +98,9 @@ public class A610 extends BaseActivity implements View.OnClickListener
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Because this always throws, the compiler accepts share as assigned at the
+                // Because this always returns, the compiler accepts share as assigned at the
                 // chooser call.
-                throw new RuntimeException(e);
+                return;
 
             }
             startActivity(Intent.createChooser(share, "share image using"));

@@ -99,9 +99,9 @@ public class A611 extends BaseActivity implements View.OnClickListener
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // A write failure is rethrown unchecked, ending the click with a crash rather than
-                // an empty share.
-                throw new RuntimeException(e);
+                // A write failure ends the click here rather than
+                // sharing an empty file.
+                return;
 
             }
             startActivity(Intent.createChooser(share, "share image using"));

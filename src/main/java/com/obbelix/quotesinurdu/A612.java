@@ -98,9 +98,9 @@ public class A612 extends BaseActivity implements View.OnClickListener
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Since the catch always throws, share is definitely assigned where the chooser is
+                // Since the catch always returns, share is definitely assigned where the chooser is
                 // started.
-                throw new RuntimeException(e);
+                return;
 
             }
             startActivity(Intent.createChooser(share, "share image using"));

@@ -100,7 +100,7 @@ public class A613 extends BaseActivity implements View.OnClickListener
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                return;
 
             }
             startActivity(Intent.createChooser(share, "share image using"));

@@ -100,9 +100,9 @@ public class A614 extends BaseActivity implements View.OnClickListener
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Any I/O failure is rethrown unchecked, so sharing either completes the write or
-                // crashes.
-                throw new RuntimeException(e);
+                // Any I/O failure ends the click, so sharing either completes the write or
+                // stops.
+                return;
 
             }
             startActivity(Intent.createChooser(share, "share image using"));

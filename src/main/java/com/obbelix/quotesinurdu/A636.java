@@ -95,7 +95,7 @@ public class A636 extends BaseActivity implements View.OnClickListener{
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch(Exception e){
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(intent,"share image using"));
         }

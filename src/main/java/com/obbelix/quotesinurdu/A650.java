@@ -120,9 +120,9 @@ public ImageView iten;
                 
             }catch (Exception e){
                 
-                // Rethrowing keeps waner definitely assigned below; a failed write never reaches
+                // Returning keeps waner definitely assigned below; a failed write never reaches
                 // the chooser.
-                throw new RuntimeException(e);
+                return;
             }
             
             startActivity( Intent.createChooser(waner, "share image using"));

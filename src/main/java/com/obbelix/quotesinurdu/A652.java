@@ -119,7 +119,7 @@ public ImageView iten;
             }catch (Exception e){
                 
                 // Any I/O error ends the click here, so the chooser only opens for a written file.
-                throw new RuntimeException(e);
+                return;
             }
             
             startActivity( Intent.createChooser(waner, "share image using"));

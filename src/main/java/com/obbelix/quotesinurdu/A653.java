@@ -118,8 +118,8 @@ public ImageView iten;
                 
             }catch (Exception e){
                 
-                // Wrapping the checked error lets waner count as assigned after the try.
-                throw new RuntimeException(e);
+                // Returning on the error lets waner count as assigned after the try.
+                return;
             }
             
             startActivity( Intent.createChooser(waner, "share image using"));

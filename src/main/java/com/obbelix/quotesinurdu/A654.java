@@ -119,8 +119,8 @@ public class A654 extends BaseActivity implements View.OnClickListener{
                 
             }catch (Exception e){
                 
-                // A failed write crashes the click; nothing is shared.
-                throw new RuntimeException(e);
+                // A failed write ends the click; nothing is shared.
+                return;
             }
             
             startActivity( Intent.createChooser(waner, "share image using"));

@@ -118,8 +118,8 @@ public ImageView iten;
                 
             }catch (Exception e){
                 
-                // The rethrow ends the click on any failure and keeps waner definitely assigned.
-                throw new RuntimeException(e);
+                // The return ends the click on any failure and keeps waner definitely assigned.
+                return;
             }
             
             startActivity( Intent.createChooser(waner, "share image using"));

@@ -117,7 +117,7 @@ public void onClick(View view)
         }catch (Exception e){
             
             // Any write failure ends here; the chooser never opens for it.
-            throw new RuntimeException(e);
+            return;
         }
         
         startActivity( Intent.createChooser(waner, "share image using"));

@@ -121,8 +121,8 @@ public class A657 extends BaseActivity implements View.OnClickListener{
                 
             }catch (Exception e){
                 
-                // Rethrow keeps waner assigned after the try and aborts the share on failure.
-                throw new RuntimeException(e);
+                // Return keeps waner assigned after the try and aborts the share on failure.
+                return;
             }
             
             startActivity( Intent.createChooser(waner, "share image using"));

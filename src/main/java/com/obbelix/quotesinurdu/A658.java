@@ -119,9 +119,9 @@ public class A658 extends BaseActivity implements View.OnClickListener{
                 
             }catch (Exception e){
                 
-                // On failure the click crashes instead of sharing; this also leaves waner
+                // On failure the click ends instead of sharing; this also leaves waner
                 // definitely assigned.
-                throw new RuntimeException(e);
+                return;
             }
             
             startActivity( Intent.createChooser(waner, "share image using"));

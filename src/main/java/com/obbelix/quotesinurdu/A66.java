@@ -107,9 +107,9 @@ public class A66 extends BaseActivity implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } catch (Exception e) {
-            // This catch always throws, so intent is always assigned when the chooser starts
+            // This catch always returns, so intent is always assigned when the chooser starts
             // below.
-            throw new RuntimeException(e);
+            return;
         }
 
         startActivity(Intent.createChooser(intent, "share image using"));

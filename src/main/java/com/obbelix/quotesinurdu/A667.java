@@ -115,9 +115,9 @@ public class A667 extends BaseActivity implements View.OnClickListener {
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Rethrowing keeps share definitely assigned below; a failed write ends in a
-                // crash, not the chooser.
-                throw new RuntimeException(e);
+                // Returning keeps share definitely assigned below; a failed write ends the
+                // click, not in the chooser.
+                return;
             }
             startActivity(Intent.createChooser(share, "share image using"));
         }

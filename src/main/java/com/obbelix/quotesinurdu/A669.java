@@ -127,9 +127,9 @@ public class A669 extends BaseActivity implements View.OnClickListener {
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Rethrowing keeps share definitely assigned below; a failed write crashes before
+                // Returning keeps share definitely assigned below; a failed write ends the click before
                 // the chooser opens.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(share, "share image using"));
         }

@@ -120,9 +120,9 @@ public class A671 extends BaseActivity implements View.OnClickListener {
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                // Rethrowing keeps share definitely assigned below; a failed write crashes instead
+                // Returning keeps share definitely assigned below; a failed write ends the click instead
                 // of showing the chooser.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(share, "share image using"));
         }

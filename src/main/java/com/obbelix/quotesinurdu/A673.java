@@ -82,9 +82,9 @@ public class A673 extends BaseActivity implements View.OnClickListener
                 intent.setFlags(268435456);
             }
             catch (Exception cause) {
-                // This always throws, which is what lets the compiler treat intent as assigned
+                // This always returns, which is what lets the compiler treat intent as assigned
                 // below. No chooser opens after a failed write.
-                throw new RuntimeException(cause);
+                return;
             }
             this.startActivity(Intent.createChooser(intent, "share image using"));
         }

@@ -82,9 +82,9 @@ public class A674 extends BaseActivity implements View.OnClickListener
                 intent.setFlags(268435456);
             }
             catch (Exception cause) {
-                // Because this always throws, intent is definitely assigned at the chooser call,
+                // Because this always returns, intent is definitely assigned at the chooser call,
                 // and a failed write never reaches it.
-                throw new RuntimeException(cause);
+                return;
             }
             this.startActivity(Intent.createChooser(intent, "share image using"));
         }

@@ -82,9 +82,9 @@ public class A675 extends BaseActivity implements View.OnClickListener
                 intent.setFlags(268435456);
             }
             catch (Exception cause) {
-                // Always throws, so intent counts as assigned below and no chooser opens after a
+                // Always returns, so intent counts as assigned below and no chooser opens after a
                 // failed write.
-                throw new RuntimeException(cause);
+                return;
             }
             this.startActivity(Intent.createChooser(intent, "share image using"));
         }

@@ -82,9 +82,9 @@ public class A676 extends BaseActivity implements View.OnClickListener
                 intent.setFlags(268435456);
             }
             catch (Exception cause) {
-                // Always throws, which lets the compiler treat intent as assigned below; a failed
+                // Always returns, which lets the compiler treat intent as assigned below; a failed
                 // write opens no chooser.
-                throw new RuntimeException(cause);
+                return;
             }
             this.startActivity(Intent.createChooser(intent, "share image using"));
         }

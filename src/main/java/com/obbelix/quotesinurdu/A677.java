@@ -83,9 +83,9 @@ public class A677 extends BaseActivity implements View.OnClickListener
                 intent.setFlags(268435456);
             }
             catch (Exception cause) {
-                // Always throws, so intent is definitely assigned at the chooser and a failed
+                // Always returns, so intent is definitely assigned at the chooser and a failed
                 // write opens none.
-                throw new RuntimeException(cause);
+                return;
             }
             this.startActivity(Intent.createChooser(intent, "share image using"));
         }

@@ -82,9 +82,9 @@ public class A678 extends BaseActivity implements View.OnClickListener
                 intent.setFlags(268435456);
             }
             catch (Exception cause) {
-                // This always throws, which lets the compiler see intent as assigned below; no
+                // This always returns, which lets the compiler see intent as assigned below; no
                 // chooser follows a failed write.
-                throw new RuntimeException(cause);
+                return;
             }
             this.startActivity(Intent.createChooser(intent, "share image using"));
         }

@@ -82,9 +82,9 @@ public class A679 extends BaseActivity implements View.OnClickListener
                 intent.setFlags(268435456);
             }
             catch (Exception cause) {
-                // Always throws, so intent counts as assigned at the chooser call, and a failed
+                // Always returns, so intent counts as assigned at the chooser call, and a failed
                 // write never opens one.
-                throw new RuntimeException(cause);
+                return;
             }
             this.startActivity(Intent.createChooser(intent, "share image using"));
         }

@@ -82,9 +82,9 @@ public class A69 extends BaseActivity implements View.OnClickListener
                 intent.setFlags(268435456);
             }
             catch (Exception cause) {
-                // This always throws, which is what lets intent be used below; a failed write
+                // This always returns, which is what lets intent be used below; a failed write
                 // opens no chooser.
-                throw new RuntimeException(cause);
+                return;
             }
             this.startActivity(Intent.createChooser(intent, "share image using"));
         }

@@ -103,7 +103,7 @@ public class A709 extends BaseActivity implements View.OnClickListener {
                 bmpUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // Any write failure ends here, so the chooser never gets a null intent.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(bmpUri, "share image using"));
 

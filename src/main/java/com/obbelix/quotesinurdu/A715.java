@@ -103,7 +103,7 @@ public class A715 extends BaseActivity implements View.OnClickListener {
                 bmpUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // A failed write stops here, so bmpUri is never null at the chooser.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(bmpUri, "share image using"));
         }

@@ -68,9 +68,9 @@ public class A743 extends BaseActivity implements View.OnClickListener {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 } catch (Exception e) {
-                    // Because this always throws, i counts as assigned below; a catch that falls
+                    // Because this always returns, i counts as assigned below; a catch that falls
                     // through would not compile.
-                    throw new RuntimeException(e);
+                    return;
                 }
                 startActivity(Intent.createChooser(i, "share image using"));
             }

@@ -66,8 +66,8 @@ public class A760 extends BaseActivity implements View.OnClickListener {
                 openInChooser.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 openInChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // A failed write throws here, so the chooser opens only after a full write.
-                throw new RuntimeException(e);
+                // A failed write returns here, so the chooser opens only after a full write.
+                return;
             }
             startActivity(Intent.createChooser(openInChooser, "share image using"));
         }

@@ -97,9 +97,9 @@ public class A808 extends BaseActivity implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 intent.setFlags(268435456);
             } catch (Exception e) {
-                // Any write failure ends the click in an unchecked exception, and nothing is
+                // Any write failure ends the click here, and nothing is
                 // shared.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(intent, "share image using"));
         }

@@ -98,7 +98,7 @@ public class A809 extends BaseActivity implements View.OnClickListener {
                 // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(268435456);
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(intent, "share image using"));
         }

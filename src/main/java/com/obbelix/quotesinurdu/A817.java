@@ -76,7 +76,7 @@ public class A817 extends BaseActivity implements View.OnClickListener{
             catch (Exception e) {
                 // The catch must exit, because emailIntent is assigned only inside the try and the
                 // chooser line needs it.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(emailIntent, "share image using"));
         }

@@ -75,8 +75,8 @@ public class A818 extends BaseActivity implements View.OnClickListener{
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e) {
-                // Rethrowing is needed because emailIntent is assigned only in the try.
-                throw new RuntimeException(e);
+                // Returning is needed because emailIntent is assigned only in the try.
+                return;
             }
             startActivity(Intent.createChooser(emailIntent, "share image using"));
         }

@@ -73,8 +73,8 @@ public class A819 extends BaseActivity implements View.OnClickListener{
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e) {
-                // The catch has to throw, because emailIntent gets its value only inside the try.
-                throw new RuntimeException(e);
+                // The catch has to return, because emailIntent gets its value only inside the try.
+                return;
             }
             startActivity(Intent.createChooser(emailIntent, "share image using"));
         }

@@ -75,9 +75,9 @@ public class A82 extends BaseActivity implements View.OnClickListener{
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e) {
-                // Rethrowing is required: without it, emailIntent would not be definitely assigned
+                // Returning is required: without it, emailIntent would not be definitely assigned
                 // at the chooser line.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(emailIntent, "share image using"));
         }

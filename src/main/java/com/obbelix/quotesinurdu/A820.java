@@ -73,9 +73,9 @@ public class A820 extends BaseActivity implements View.OnClickListener{
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e) {
-                // The catch must end in a throw, because emailIntent is only assigned inside the
+                // The catch must end in a return, because emailIntent is only assigned inside the
                 // try.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(emailIntent, "share image using"));
         }

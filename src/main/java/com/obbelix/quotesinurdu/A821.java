@@ -74,9 +74,9 @@ public class A821 extends BaseActivity implements View.OnClickListener{
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e) {
-                // Rethrowing is needed, because emailIntent is assigned only inside the try and is
+                // Returning is needed, because emailIntent is assigned only inside the try and is
                 // used below.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(emailIntent, "share image using"));
         }

@@ -73,9 +73,9 @@ public class A822 extends BaseActivity implements View.OnClickListener{
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e) {
-                // The catch must throw, because emailIntent is only assigned in the try and the
+                // The catch must return, because emailIntent is only assigned in the try and the
                 // chooser line needs it.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(emailIntent, "share image using"));
         }

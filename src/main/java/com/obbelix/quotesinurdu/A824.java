@@ -74,8 +74,8 @@ public class A824 extends BaseActivity implements View.OnClickListener{
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e) {
-                // Rethrowing is required, because emailIntent is assigned only in the try.
-                throw new RuntimeException(e);
+                // Returning is required, because emailIntent is assigned only in the try.
+                return;
             }
             startActivity(Intent.createChooser(emailIntent, "share image using"));
         }

@@ -107,9 +107,9 @@ public class A833 extends BaseActivity implements View.OnClickListener {
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception ex) {
-                // This always throws, which lets sharingIntent count as assigned below; any write
+                // This always returns, which lets sharingIntent count as assigned below; any write
                 // failure ends the click before the chooser opens.
-                throw new RuntimeException(ex);
+                return;
             }
             startActivity(Intent.createChooser(sharingIntent, "share image using"));
         }

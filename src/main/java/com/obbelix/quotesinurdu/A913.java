@@ -111,8 +111,8 @@ public class A913 extends BaseActivity
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(getExternalCacheDir() + "/" + temp + ".png")));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                // A write failure is rethrown unchecked, so no chooser is shown.
-                throw new RuntimeException(e);
+                // A write failure ends the click, so no chooser is shown.
+                return;
             }
 
             startActivity(Intent.createChooser(shareIntent, "share image using"));

@@ -111,7 +111,7 @@ public class A92 extends BaseActivity implements View.OnClickListener {
             }
             catch (Exception e) {
                 // A write failure stops here, so the chooser is shown only after a full write.
-                throw new RuntimeException(e);
+                return;
             }
             startActivity(Intent.createChooser(share, "share image using"));
         }

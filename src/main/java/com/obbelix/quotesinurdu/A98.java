@@ -98,9 +98,9 @@ public class A98 extends BaseActivity implements View.OnClickListener {
                  intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pic));
                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
              } catch (Exception e) {
-                 // Rethrowing keeps intent definitely assigned for the chooser below. A write
-                 // failure crashes instead of opening the chooser.
-                 throw new RuntimeException(e);
+                 // Returning keeps intent definitely assigned for the chooser below. A write
+                 // failure ends the click instead of opening the chooser.
+                 return;
              }
              startActivity(Intent.createChooser(intent, "share image using"));
          }
