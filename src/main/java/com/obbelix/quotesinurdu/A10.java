@@ -54,8 +54,7 @@ public class A10 extends BaseActivity
       // This cache path is the same on every screen, so a new share overwrites the old image.
       File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
       Intent share;
-      try {
-        FileOutputStream outStream = new FileOutputStream(file);
+      try (FileOutputStream outStream = new FileOutputStream(file)) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
         outStream.flush();
         // The stream is closed before the intent is built, so the shared file is fully written.

@@ -54,8 +54,7 @@ public class A105 extends BaseActivity
       // image.
       File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
       Intent share;
-      try {
-        FileOutputStream outStream = new FileOutputStream(file);
+      try (FileOutputStream outStream = new FileOutputStream(file)) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
         outStream.flush();
         // The stream is closed before the intent is built, so the shared file is fully written.

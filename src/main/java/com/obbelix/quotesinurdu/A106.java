@@ -53,8 +53,7 @@ public class A106 extends BaseActivity
       // Every screen writes to this same cache path, so each share overwrites the last image.
       File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
       Intent share;
-      try {
-        FileOutputStream outStream = new FileOutputStream(file);
+      try (FileOutputStream outStream = new FileOutputStream(file)) {
         // PNG is lossless, so the quality value of 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
         outStream.flush();

@@ -55,8 +55,7 @@ public class A107 extends BaseActivity
       // file.
       File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
       Intent share;
-      try {
-        FileOutputStream outStream = new FileOutputStream(file);
+      try (FileOutputStream outStream = new FileOutputStream(file)) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
         outStream.flush();
         // The stream is closed before sharing, so the file is complete when another app reads it.

@@ -54,8 +54,7 @@ public class A108 extends BaseActivity
       // This fixed cache file name is shared by every screen, so a new share overwrites it.
       File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
       Intent share;
-      try {
-        FileOutputStream outStream = new FileOutputStream(file);
+      try (FileOutputStream outStream = new FileOutputStream(file)) {
         // PNG is lossless, so the quality value of 100 is ignored.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
         outStream.flush();

@@ -55,8 +55,7 @@ public class A121 extends BaseActivity implements View.OnClickListener {
             // Every page writes this same file name, so each share overwrites the last image.
             File file_save = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent;
-            try {
-                FileOutputStream out = new FileOutputStream(file_save);
+            try (FileOutputStream out = new FileOutputStream(file_save)) {
                 // PNG is lossless, so the quality of 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();

@@ -83,8 +83,7 @@ public class A125 extends BaseActivity implements View.OnClickListener{
                     +".png");
 
             Intent shareIntent;
-            try{
-                FileOutputStream fOut = new FileOutputStream(myDir);
+            try (FileOutputStream fOut = new FileOutputStream(myDir)) {
                 croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();

@@ -56,8 +56,7 @@ public class A134 extends BaseActivity implements View.OnClickListener {
 
             Intent share;
 
-            try {
-                FileOutputStream fos1 = new FileOutputStream(f);
+            try (FileOutputStream fos1 = new FileOutputStream(f)) {
                 // PNG is lossless, so the quality 100 has no effect.
                 bi.compress(Bitmap.CompressFormat.PNG, 100, fos1);
                 fos1.flush();

@@ -58,8 +58,7 @@ public class A135 extends BaseActivity implements View.OnClickListener {
             Intent share=null;
 
 
-            try {
-                FileOutputStream fo=new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 // PNG is lossless, so the quality 100 has no effect.
                 bi.compress(Bitmap.CompressFormat.PNG,100,fo);
                 fo.flush();

@@ -84,8 +84,7 @@ public class A14 extends BaseActivity implements View.OnClickListener{
                     +".png");
 
             Intent shareIntent;
-            try{
-                FileOutputStream fOut = new FileOutputStream(myDir);
+            try (FileOutputStream fOut = new FileOutputStream(myDir)) {
                 croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();

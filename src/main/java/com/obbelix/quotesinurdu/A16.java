@@ -86,8 +86,7 @@ public class A16 extends BaseActivity implements View.OnClickListener {
             // Every page writes the same file name, so each share overwrites the last.
             File ShareFile=new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name)+".png");
             Intent shareIntent;
-            try {
-                FileOutputStream iFileOutStream=new FileOutputStream(ShareFile);
+            try (FileOutputStream iFileOutStream = new FileOutputStream(ShareFile)) {
 
                 // PNG is lossless, so the quality value 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG,100,iFileOutStream);

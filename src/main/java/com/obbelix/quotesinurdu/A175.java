@@ -69,8 +69,7 @@ public class A175 extends BaseActivity implements View.OnClickListener {
             File file_path = new File(getExternalCacheDir() + "/" + nameOfImage);
 
             Intent share;
-            try {
-                FileOutputStream fOut = new FileOutputStream(file_path);
+            try (FileOutputStream fOut = new FileOutputStream(file_path)) {
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 // The file is flushed and closed before the intent is built, so the receiving app

@@ -76,8 +76,7 @@ public class A193 extends BaseActivity implements View.OnClickListener {
             // The name is fixed from app_name, so every page's share overwrites the same file.
             File file  = new File(this.getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent share = null;
-            try {
-                FileOutputStream e = new FileOutputStream(file);
+            try (FileOutputStream e = new FileOutputStream(file)) {
                 // PNG is lossless, so quality 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, e);
                 e.flush();

@@ -55,8 +55,7 @@ public class A239 extends BaseActivity implements View.OnClickListener {
             // the external cache dir.
             File file = new File(this.getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent1;
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 icon.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();

@@ -91,10 +91,8 @@ public class A322 extends BaseActivity implements View.OnClickListener {
             // Every share uses the same file name, so each share overwrites the last image.
             String str = getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png";
             Intent share;
-            try {
-                File file = new File(str);
-                FileOutputStream fileOutputStream = null;
-                fileOutputStream = new FileOutputStream(file);
+            File file = new File(str);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
                 // PNG is lossless, so the quality value 100 is ignored.
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);

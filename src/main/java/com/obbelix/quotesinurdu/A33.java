@@ -122,15 +122,13 @@ public class A33 extends BaseActivity implements View.OnClickListener {
             String applicationDir = getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png";
 
             // Save bitmap as PNG file
-            FileOutputStream out = null;
             // This is assigned only inside the try. It is definitely assigned after it because the
             // catch always returns.
             Intent share;
-            try {
-                // The path is the same on every share, for example "<external
-                // cache>/<app_name>.png", so each share overwrites the previous image.
-                File file = new File(applicationDir);
-                out = new FileOutputStream(file);
+            // The path is the same on every share, for example "<external
+            // cache>/<app_name>.png", so each share overwrites the previous image.
+            File file = new File(applicationDir);
+            try (FileOutputStream out = new FileOutputStream(file)) {
 
                 // Compress bitmap into PNG format
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);

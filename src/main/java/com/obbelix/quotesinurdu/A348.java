@@ -101,8 +101,7 @@ public class A348 extends BaseActivity implements View.OnClickListener {
             // overwrites the last one.
             File extCacheFile = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent i;
-            try {
-                FileOutputStream extCacheFileOutStream = new FileOutputStream(extCacheFile);
+            try (FileOutputStream extCacheFileOutStream = new FileOutputStream(extCacheFile)) {
                 altBitmaps.compress(Bitmap.CompressFormat.PNG, 100, extCacheFileOutStream);
                 // The stream is closed before the intent is built, so the receiving app reads a
                 // complete file.

@@ -56,8 +56,7 @@ public class A378 extends BaseActivity implements View.OnClickListener {
             // "Quotes" the path is "<external cache>/Quotes.png".
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fo = new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 // The file must be fully written and closed before another app reads it through
                 // the intent.

@@ -57,8 +57,7 @@ public class A379 extends BaseActivity implements View.OnClickListener {
             // one. With app_name "Quotes" the file is "Quotes.png".
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fo = new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 fo.flush();

@@ -56,8 +56,7 @@ public class A38 extends BaseActivity implements View.OnClickListener {
             // image. With app_name "Quotes" it is "<external cache>/Quotes.png".
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fo = new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 // Flush and close before building the intent, so the receiving app reads a
                 // complete file.

@@ -56,8 +56,7 @@ public class A380 extends BaseActivity implements View.OnClickListener {
             // With app_name "Quotes" the file is "Quotes.png".
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fo = new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 // PNG ignores the quality argument, so 100 changes nothing.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 // The image must be completely on disk before the intent hands it to another app.

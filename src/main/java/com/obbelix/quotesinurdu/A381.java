@@ -56,8 +56,7 @@ public class A381 extends BaseActivity implements View.OnClickListener {
             // app_name "Quotes" the path is "<external cache>/Quotes.png".
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fo = new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 // Flush and close first, so another app reading the file gets the whole PNG.
                 fo.flush();

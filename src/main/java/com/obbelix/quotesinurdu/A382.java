@@ -58,8 +58,7 @@ public class A382 extends BaseActivity implements View.OnClickListener {
             // the file is "Quotes.png" in the external cache.
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fo = new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 // The file must be complete and closed before it is offered to another app.
                 fo.flush();

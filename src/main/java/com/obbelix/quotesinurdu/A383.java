@@ -56,8 +56,7 @@ public class A383 extends BaseActivity implements View.OnClickListener {
             // "Quotes" the path is "<external cache>/Quotes.png".
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fo = new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 // PNG is lossless, so the quality value 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 // The file is flushed and closed before the intent points another app at it.

@@ -56,8 +56,7 @@ public class A384 extends BaseActivity implements View.OnClickListener {
             // app_name "Quotes" the file is "Quotes.png".
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fo = new FileOutputStream(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 // The PNG must be fully on disk before another app opens it through the intent.
                 fo.flush();

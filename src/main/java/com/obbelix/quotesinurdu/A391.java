@@ -80,10 +80,8 @@ public class A391 extends BaseActivity implements View.OnClickListener {
             Bitmap bitmap=((BitmapDrawable)imageView.getDrawable()).getBitmap();
             // The name is fixed, so each share overwrites the same file.
             File catchFile = new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name)+".png");
-            FileOutputStream fileOutputStream= null;
             Intent sharedIntent;
-            try {
-                fileOutputStream = new FileOutputStream(catchFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(catchFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
                 // The file is closed before sharing, so the receiving app reads a complete PNG.
                 fileOutputStream.flush();

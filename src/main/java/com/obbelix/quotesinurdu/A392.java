@@ -94,10 +94,8 @@ public class A392 extends BaseActivity implements View.OnClickListener {
                 // Every page writes the same file name, so each share overwrites the image shared
                 // before.
                 File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-                FileOutputStream fos;
                 Intent shareIntent;
-                try {
-                    fos = new FileOutputStream(imagePath);
+                try (FileOutputStream fos = new FileOutputStream(imagePath)) {
                     // PNG is lossless, so the quality value of 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();

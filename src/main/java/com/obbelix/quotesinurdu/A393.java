@@ -94,10 +94,8 @@ public class A393 extends BaseActivity implements View.OnClickListener {
                 // All pages share one file name, so each share replaces the previously written
                 // image.
                 File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-                FileOutputStream fos;
                 Intent shareIntent;
-                try {
-                    fos = new FileOutputStream(imagePath);
+                try (FileOutputStream fos = new FileOutputStream(imagePath)) {
                     // PNG is lossless, so the quality value of 100 is ignored.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();

@@ -93,10 +93,8 @@ public class A395 extends BaseActivity implements View.OnClickListener {
 
                 // One shared file name for all pages, so each share overwrites the previous image.
                 File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-                FileOutputStream fos;
                 Intent shareIntent;
-                try {
-                    fos = new FileOutputStream(imagePath);
+                try (FileOutputStream fos = new FileOutputStream(imagePath)) {
                     // PNG is lossless, so the quality value of 100 is ignored.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();

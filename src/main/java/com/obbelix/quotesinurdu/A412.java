@@ -92,10 +92,9 @@ public class A412 extends BaseActivity implements View.OnClickListener {
             final File downloadDirectory = new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name) +".png");
 
             final Intent share;
-            try{
-                // Each save reuses one file name, so it overwrites the image from any earlier
-                // share.
-                final FileOutputStream outStream = new FileOutputStream(downloadDirectory);
+            // Each save reuses one file name, so it overwrites the image from any earlier
+            // share.
+            try (final FileOutputStream outStream = new FileOutputStream(downloadDirectory)) {
 
                 // PNG is lossless, so the quality value 100 has no effect on the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);

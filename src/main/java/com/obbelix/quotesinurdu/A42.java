@@ -75,8 +75,7 @@ public class A42 extends BaseActivity implements View.OnClickListener {
             Bitmap bitmap = ((BitmapDrawable)imageView.getDrawable()).getBitmap();
             // The name is fixed, so each share overwrites the same cached file.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();

@@ -64,8 +64,7 @@ public class A507 extends BaseActivity implements View.OnClickListener{
             String path = this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png";
             File mydir = new File(path);
             Intent share;
-            try {
-                FileOutputStream outStream = new FileOutputStream(mydir);
+            try (FileOutputStream outStream = new FileOutputStream(mydir)) {
                 // Save the shown image as a PNG in the external cache folder, then share it.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                 // The stream is flushed and closed before the intent is built, so the receiving

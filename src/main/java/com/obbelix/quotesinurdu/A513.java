@@ -53,8 +53,7 @@ public class A513 extends BaseActivity implements View.OnClickListener {
                     // overwrites the last.
                     File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
                     Intent intent;
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();

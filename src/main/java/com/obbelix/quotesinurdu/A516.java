@@ -51,8 +51,7 @@ public class A516 extends BaseActivity implements View.OnClickListener {
                     // Every page shares this one cache file, so each share overwrites it.
                     File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
                     Intent intent;
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         // Closed before the intent is built so the receiving app reads a complete

@@ -51,8 +51,7 @@ public class A517 extends BaseActivity implements View.OnClickListener {
                     // One file name for all pages, so shares overwrite each other.
                     File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
                     Intent intent;
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         // PNG is lossless, so the quality value 100 is ignored.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();

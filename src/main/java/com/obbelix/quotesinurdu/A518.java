@@ -52,8 +52,7 @@ public class A518 extends BaseActivity implements View.OnClickListener {
                     // replaces the last.
                     File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
                     Intent intent;
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();

@@ -51,8 +51,7 @@ public class A519 extends BaseActivity implements View.OnClickListener {
                     // Shared by every page, so each share overwrites the previous image.
                     File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
                     Intent intent;
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         // Closed first so the receiving app reads a complete file.

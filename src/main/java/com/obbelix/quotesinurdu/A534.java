@@ -88,7 +88,6 @@ public class A534 extends BaseActivity implements View.OnClickListener {
                 // The image view must hold a BitmapDrawable; any other drawable fails this cast,
                 // and an empty view throws a null pointer error.
                 Bitmap mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
-                FileOutputStream outStream;
 
                 // For external storage
                 File sdCard = getExternalCacheDir();
@@ -97,8 +96,7 @@ public class A534 extends BaseActivity implements View.OnClickListener {
                 File dir = new File(sdCard + "/" + name + ".png");
 
 
-                try {
-                    outStream = new FileOutputStream(dir);
+                try (FileOutputStream outStream = new FileOutputStream(dir)) {
                     // PNG is lossless, so quality 100 has no effect.
                     mBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                     outStream.flush();

@@ -51,8 +51,7 @@ public class A544 extends BaseActivity implements View.OnClickListener {
          File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
 
          Intent intent;
-         try {
-            FileOutputStream stream = new FileOutputStream(file);
+         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();

@@ -48,11 +48,9 @@ public class A557 extends BaseActivity implements View.OnClickListener {
             // Every page builds this same name, so each share overwrites the previous PNG in the
             // external cache.
             String path = getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png";
-            OutputStream stream;
             File f = new File(path);
             Intent shareIntent;
-            try {
-                stream = new FileOutputStream(f);
+            try (OutputStream stream = new FileOutputStream(f)) {
                 // PNG is lossless, so the quality value 100 is ignored.
                 mBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();

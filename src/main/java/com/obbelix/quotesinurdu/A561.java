@@ -52,11 +52,9 @@ public class A561 extends BaseActivity implements View.OnClickListener {
             Bitmap mBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             // Every page builds this same name, so each share overwrites the previous PNG.
             String path = getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png";
-            OutputStream stream;
             File f = new File(path);
             Intent shareIntent;
-            try {
-                stream = new FileOutputStream(f);
+            try (OutputStream stream = new FileOutputStream(f)) {
             
                 // PNG is lossless, so the quality value 100 is ignored.
                 mBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

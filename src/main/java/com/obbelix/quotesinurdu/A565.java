@@ -84,8 +84,7 @@ public class A565 extends BaseActivity implements View.OnClickListener {
         // The file name depends only on the app name, so each share overwrites the same cache
         // file.
         File pictureFile = new File(getExternalCacheDir()+"/" + getResources().getString(R.string.app_name) + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();

@@ -83,8 +83,7 @@ public class A566 extends BaseActivity implements View.OnClickListener {
         Bitmap bitmap = drawable.getBitmap();
         // The same fixed name is used for every share, so the previous file is overwritten.
         File pictureFile = new File(getExternalCacheDir()+"/" + getResources().getString(R.string.app_name) + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             // PNG ignores the quality argument.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();

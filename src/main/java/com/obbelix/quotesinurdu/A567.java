@@ -86,8 +86,7 @@ public class A567 extends BaseActivity implements View.OnClickListener {
         Bitmap bitmap = drawable.getBitmap();
         // The name comes only from the app name, so each share replaces the last cache file.
         File pictureFile = new File(getExternalCacheDir()+"/" + getResources().getString(R.string.app_name) + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             // The quality value is ignored for lossless PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();

@@ -84,8 +84,7 @@ public class A568 extends BaseActivity implements View.OnClickListener {
         Bitmap bitmap = drawable.getBitmap();
         // The path is fixed per app, so repeated shares overwrite one file.
         File pictureFile = new File(getExternalCacheDir()+"/" + getResources().getString(R.string.app_name) + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             // For PNG, the value 100 is ignored because the format is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();

@@ -85,8 +85,7 @@ public class A569 extends BaseActivity implements View.OnClickListener {
         Bitmap bitmap = drawable.getBitmap();
         // One fixed file name per app, so each share overwrites the previous image.
         File pictureFile = new File(getExternalCacheDir()+"/" + getResources().getString(R.string.app_name) + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             // PNG is lossless, so quality 100 changes nothing.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();

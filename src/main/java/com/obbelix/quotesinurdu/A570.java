@@ -87,8 +87,7 @@ public class A570 extends BaseActivity implements View.OnClickListener {
         Bitmap bitmap = drawable.getBitmap();
         // Each share overwrites the same cache file, named only after the app.
         File pictureFile = new File(getExternalCacheDir()+"/" + getResources().getString(R.string.app_name) + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             // Quality is ignored for lossless PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();

@@ -68,13 +68,11 @@ public class A575 extends BaseActivity implements View.OnClickListener {
             // Throws ClassCastException unless the image view holds a BitmapDrawable.
             Bitmap bitmap=((BitmapDrawable)imageView.getDrawable()).getBitmap();
 
-            FileOutputStream stream = null;
             // The name is fixed, so every share from any page overwrites the same cache file.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+ ".png");
             Intent intent;
 
-            try {
-                stream = new FileOutputStream(file);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();

@@ -84,8 +84,7 @@ public class A58 extends BaseActivity implements View.OnClickListener {
         Bitmap bitmap = drawable.getBitmap();
         // The name depends only on the app name, so every share overwrites the same cache file.
         File pictureFile = new File(getExternalCacheDir()+"/" + getResources().getString(R.string.app_name) + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             // The quality argument has no effect for lossless PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();

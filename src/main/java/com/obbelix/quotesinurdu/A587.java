@@ -85,8 +85,7 @@ public class A587 extends BaseActivity implements View.OnClickListener {
             Intent share;
             // Write failures end the click, so the chooser never opens. Since the catch
             // always returns, share is definitely assigned below.
-            try {
-                FileOutputStream stream = new FileOutputStream(cachePath);
+            try (FileOutputStream stream = new FileOutputStream(cachePath)) {
                 // PNG is lossless, so the quality value of 100 is ignored.
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();

@@ -87,8 +87,7 @@ public class A588 extends BaseActivity implements View.OnClickListener {
             Intent share;
             // Any exception ends the click, which also keeps share definitely assigned for
             // the chooser call.
-            try {
-                FileOutputStream stream = new FileOutputStream(cachePath);
+            try (FileOutputStream stream = new FileOutputStream(cachePath)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 // The file is flushed and closed before the intent is built, so the receiving app
                 // reads a complete file.

@@ -88,8 +88,7 @@ public class A589 extends BaseActivity implements View.OnClickListener {
             Intent share;
             // The catch always returns, so a failed write ends the click instead of sharing, and share
             // is definitely assigned below.
-            try {
-                FileOutputStream stream = new FileOutputStream(cachePath);
+            try (FileOutputStream stream = new FileOutputStream(cachePath)) {
                 // Quality 100 has no effect for lossless PNG.
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();

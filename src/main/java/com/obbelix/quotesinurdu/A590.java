@@ -87,8 +87,7 @@ public class A590 extends BaseActivity implements View.OnClickListener {
             Intent share;
             // Any exception ends the click here, so no chooser opens after a failed write.
             // This also keeps share definitely assigned.
-            try {
-                FileOutputStream stream = new FileOutputStream(cachePath);
+            try (FileOutputStream stream = new FileOutputStream(cachePath)) {
                 // PNG ignores the quality setting of 100.
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 // Flush and close happen before sharing so the file is complete.

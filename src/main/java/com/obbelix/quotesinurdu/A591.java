@@ -91,8 +91,7 @@ public class A591 extends BaseActivity implements View.OnClickListener {
             Intent share;
             // The catch always returns, so share is definitely assigned at the chooser and a failed
             // write never reaches it.
-            try {
-                FileOutputStream stream = new FileOutputStream(cachePath);
+            try (FileOutputStream stream = new FileOutputStream(cachePath)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
                 stream.close();

@@ -88,8 +88,7 @@ public class A592 extends BaseActivity implements View.OnClickListener {
             Intent share;
             // Errors end the click, so the chooser opens only after a complete write, and
             // share is definitely assigned.
-            try {
-                FileOutputStream stream = new FileOutputStream(cachePath);
+            try (FileOutputStream stream = new FileOutputStream(cachePath)) {
                 // Quality 100 is ignored because PNG is lossless.
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 // The file is flushed and closed before another app can be handed it.

@@ -88,8 +88,7 @@ public class A594 extends BaseActivity implements View.OnClickListener {
             Intent share;
             // The catch always returns, which keeps share definitely assigned and stops the share
             // on any write failure.
-            try {
-                FileOutputStream stream = new FileOutputStream(cachePath);
+            try (FileOutputStream stream = new FileOutputStream(cachePath)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
                 // The stream is closed before sharing so the receiving app sees the whole PNG.

@@ -87,8 +87,7 @@ public class A60 extends BaseActivity implements View.OnClickListener {
             Intent share;
             // Failures end the click. Because the catch never completes normally, share
             // is definitely assigned at the chooser call.
-            try {
-                FileOutputStream stream = new FileOutputStream(cachePath);
+            try (FileOutputStream stream = new FileOutputStream(cachePath)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 // Closing before the intent exists means the file is fully written when another
                 // app opens it.

@@ -86,8 +86,7 @@ public class A607 extends BaseActivity implements View.OnClickListener
             // One fixed file name, so each share overwrites the previous image.
             File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
             Intent share;
-            try {
-                FileOutputStream fOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
 
                 bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
 

@@ -83,8 +83,7 @@ public class A609 extends BaseActivity implements View.OnClickListener
             // every share.
             File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
             Intent share;
-            try {
-                FileOutputStream fOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
 
                 // PNG is lossless, so the quality of 100 is ignored.
                 bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);

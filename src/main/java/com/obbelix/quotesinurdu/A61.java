@@ -85,8 +85,7 @@ public class A61 extends BaseActivity implements View.OnClickListener
 
             File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
             Intent share;
-            try {
-                FileOutputStream fOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
 
                 bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
 

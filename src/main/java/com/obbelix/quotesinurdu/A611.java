@@ -84,9 +84,8 @@ public class A611 extends BaseActivity implements View.OnClickListener
 
             File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
             Intent share;
-            try {
-                // Opening the stream replaces any earlier image at this path.
-                FileOutputStream fOutputStream = new FileOutputStream(file);
+            // Opening the stream replaces any earlier image at this path.
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
 
                 bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
 

@@ -84,8 +84,7 @@ public class A612 extends BaseActivity implements View.OnClickListener
             // share overwrites the last.
             File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
             Intent share;
-            try {
-                FileOutputStream fOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
 
                 // PNG is lossless; 100 is passed but the quality value does not change the output.
                 bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);

@@ -83,8 +83,7 @@ public class A613 extends BaseActivity implements View.OnClickListener
 
             File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
             Intent share;
-            try {
-                FileOutputStream fOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
 
                 bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
 

@@ -87,8 +87,7 @@ public class A615 extends BaseActivity implements View.OnClickListener
             // One cache file per app name, overwritten by every share.
             File file = new File(getExternalCacheDir() + "/"+ getResources().getString(R.string.app_name)+".png");
             Intent share;
-            try {
-                FileOutputStream fOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
 
                 bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
 

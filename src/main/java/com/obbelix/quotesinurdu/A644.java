@@ -82,8 +82,7 @@ public class A644 extends BaseActivity implements View.OnClickListener{
             // Every page writes the same file name, so each share overwrites the last one. An
             // app_name of X gives <external cache>/X.png.
             File f=new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name)+".png");
-            try{
-                FileOutputStream outputStream=new FileOutputStream(f);
+            try (FileOutputStream outputStream = new FileOutputStream(f)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG,100,outputStream);
                 outputStream.flush();
                 outputStream.close();

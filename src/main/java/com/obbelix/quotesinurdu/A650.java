@@ -102,9 +102,8 @@ public ImageView iten;
             Intent waner;
             // The file name is fixed, so each share overwrites the same file, whichever page wrote
             // it.
-            try {
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 
-                FileOutputStream out = new FileOutputStream(path);
                 bitbri.compress(Bitmap.CompressFormat.PNG, 100, out);
                 // Closed before the intent is built so the receiving app reads the whole file.
                 out.flush();

@@ -99,9 +99,8 @@ public ImageView iten;
             File path = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             
             Intent waner;
-            try {
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 
-                FileOutputStream out = new FileOutputStream(path);
                 // PNG is lossless, so quality 100 is ignored.
                 bitbri.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();

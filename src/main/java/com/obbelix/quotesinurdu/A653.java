@@ -99,9 +99,8 @@ public ImageView iten;
             
             Intent waner;
             // Every page writes the same cache file name, so a new share replaces the last image.
-            try {
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 
-                FileOutputStream out = new FileOutputStream(path);
                 bitbri.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 // Close before sharing so the receiver sees the full PNG.

@@ -100,9 +100,8 @@ public class A654 extends BaseActivity implements View.OnClickListener{
             
             Intent waner;
             // The fixed name under the cache dir means each share overwrites the previous file.
-            try {
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 
-                FileOutputStream out = new FileOutputStream(path);
                 // Quality is ignored for lossless PNG.
                 bitbri.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();

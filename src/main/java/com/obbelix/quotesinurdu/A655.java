@@ -99,9 +99,8 @@ public ImageView iten;
             
             Intent waner;
             // All pages share one output file name, so the latest share overwrites it.
-            try {
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 
-                FileOutputStream out = new FileOutputStream(path);
                 bitbri.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 // Complete the write before the URI goes to another app.

@@ -98,9 +98,8 @@ public void onClick(View view)
         
         Intent waner;
         // Same file name as every other page, so each share overwrites it.
-        try {
+        try (FileOutputStream out = new FileOutputStream(path)) {
             
-            FileOutputStream out = new FileOutputStream(path);
             bitbri.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             // Closed before sharing so the receiver reads the whole PNG.

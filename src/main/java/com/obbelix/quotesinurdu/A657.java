@@ -102,9 +102,8 @@ public class A657 extends BaseActivity implements View.OnClickListener{
             
             Intent waner;
             // One fixed file name shared by all pages, so each share overwrites the last.
-            try {
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 
-                FileOutputStream out = new FileOutputStream(path);
                 // PNG ignores the quality value.
                 bitbri.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();

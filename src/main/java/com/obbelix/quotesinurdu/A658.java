@@ -100,9 +100,8 @@ public class A658 extends BaseActivity implements View.OnClickListener{
             
             Intent waner;
             // The output name is fixed, so each share replaces the file any page wrote before.
-            try {
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 
-                FileOutputStream out = new FileOutputStream(path);
                 bitbri.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 // Closed first so the receiving app reads a complete PNG.

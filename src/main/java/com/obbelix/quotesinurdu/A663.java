@@ -89,10 +89,8 @@ public class A663 extends BaseActivity implements View.OnClickListener{
         Bitmap icon = ((BitmapDrawable)quoteImage.getDrawable()).getBitmap();
         // Fixed file name, so each share overwrites the previous image.
         File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-        FileOutputStream fos;
         Intent intent;
-        try {
-            fos = new FileOutputStream(imagePath);
+        try (FileOutputStream fos = new FileOutputStream(imagePath)) {
             // PNG is lossless, so the quality 100 is ignored.
             icon.compress(Bitmap.CompressFormat.PNG, 100, fos);
             // Closed before sharing, so the file is complete when another app reads it.

@@ -103,8 +103,7 @@ public class A666 extends BaseActivity implements View.OnClickListener {
             // image.
             file = new File(root + "/" + getResources().getString(R.string.app_name) + ".png");
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 // The stream is flushed and closed before the intent is built, so the receiving

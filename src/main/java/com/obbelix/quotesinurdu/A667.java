@@ -104,8 +104,7 @@ public class A667 extends BaseActivity implements View.OnClickListener {
             // All quote pages share this file name, so each share overwrites the previous image.
             file = new File(root + "/" + getResources().getString(R.string.app_name) + ".png");
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();

@@ -115,8 +115,7 @@ public class A669 extends BaseActivity implements View.OnClickListener {
             // image.
             file = new File(root + "/" + getResources().getString(R.string.app_name) + ".png");
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value of 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();

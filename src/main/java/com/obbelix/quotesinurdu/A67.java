@@ -113,8 +113,7 @@ public class A67 extends BaseActivity implements View.OnClickListener {
             // All quote pages write this same file name, so each share overwrites the last image.
             file = new File(root + "/" + getResources().getString(R.string.app_name) + ".png");
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 // Closed before the intent is built, so the receiving app reads a complete file.

@@ -105,8 +105,7 @@ public class A670 extends BaseActivity implements View.OnClickListener {
             // Every quote page writes this same name, so each share overwrites the previous image.
             file = new File(root + "/" + getResources().getString(R.string.app_name) + ".png");
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value of 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();

@@ -108,8 +108,7 @@ public class A671 extends BaseActivity implements View.OnClickListener {
             // Every quote page uses this same name, so each share overwrites the last image.
             file = new File(root + "/" + getResources().getString(R.string.app_name) + ".png");
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 // Closed before the intent is built, so the receiving app reads a complete file.

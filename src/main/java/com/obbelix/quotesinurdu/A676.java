@@ -69,8 +69,7 @@ public class A676 extends BaseActivity implements View.OnClickListener
             // All pages share this file name, so each share overwrites the previous image.
             final File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // Quality 100 is ignored for lossless PNG.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();

@@ -70,8 +70,7 @@ public class A677 extends BaseActivity implements View.OnClickListener
             // Every page uses this same name, so each share replaces the last image.
             final File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless; the quality of 100 changes nothing.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();

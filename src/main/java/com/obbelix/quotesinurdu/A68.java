@@ -70,8 +70,7 @@ public class A68 extends BaseActivity implements View.OnClickListener
             // Every page uses this one file name, so each share overwrites the last image.
             final File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();

@@ -70,8 +70,7 @@ public class A680 extends BaseActivity implements View.OnClickListener
             // Same file name on every page, so each share overwrites the previous image.
             final File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // Quality 100 has no effect on lossless PNG.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();

@@ -89,9 +89,7 @@ public class A708 extends BaseActivity implements View.OnClickListener {
             // Fixed file name, so every share overwrites the last image in the external cache.
             File file = new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name) + ".png");
             Intent bmpUri = null;
-            try {
-                FileOutputStream outputStream = null;
-                outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 // Closed before the intent is built, so the receiving app reads a complete file.

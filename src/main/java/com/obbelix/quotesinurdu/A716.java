@@ -90,9 +90,7 @@ public class A716 extends BaseActivity implements View.OnClickListener {
             // Same name on every page, so each share replaces the previous cached image.
             File file = new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name) + ".png");
             Intent bmpUri = null;
-            try {
-                FileOutputStream outputStream = null;
-                outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 changes nothing.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();

@@ -53,8 +53,7 @@ public class A737 extends BaseActivity implements View.OnClickListener {
                 // file.
                 File f = new File(A737.this.getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
                 Intent i;
-                try {
-                    FileOutputStream outputStream = new FileOutputStream(f);
+                try (FileOutputStream outputStream = new FileOutputStream(f)) {
                     // PNG is lossless, so the quality value 100 is ignored.
                     b.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.flush();

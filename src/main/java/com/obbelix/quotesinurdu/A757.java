@@ -53,8 +53,7 @@ public class A757 extends BaseActivity implements View.OnClickListener {
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent openInChooser = null;
 
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 is ignored.
                 mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();

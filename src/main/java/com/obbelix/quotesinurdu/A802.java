@@ -84,8 +84,7 @@ public class A802 extends BaseActivity implements View.OnClickListener {
             // "null/" path, and opening the stream then fails.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // Closed before sharing so the receiver reads a complete file.
                 fileOutputStream.flush();

@@ -86,8 +86,7 @@ public class A803 extends BaseActivity implements View.OnClickListener {
             // into a "null/" path that cannot be opened.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // Written and closed before the intent exists, so the file is complete.
                 fileOutputStream.flush();

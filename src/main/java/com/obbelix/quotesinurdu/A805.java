@@ -88,8 +88,7 @@ public class A805 extends BaseActivity implements View.OnClickListener {
             // "null/" path, and the open fails.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // Closed before sharing so the receiving app reads a whole file.
                 fileOutputStream.flush();

@@ -86,8 +86,7 @@ public class A806 extends BaseActivity implements View.OnClickListener {
             // gives a "null/" path, and the open fails.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // Closed before the intent is built, so the file is complete.
                 fileOutputStream.flush();

@@ -86,8 +86,7 @@ public class A807 extends BaseActivity implements View.OnClickListener{
             // a "null/" path that cannot be opened.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // Closed before sharing so the receiver reads the full file.
                 fileOutputStream.flush();

@@ -86,8 +86,7 @@ public class A810 extends BaseActivity implements View.OnClickListener {
             // "null/" path, and opening it fails.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent intent;
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // Flushed and closed first so the receiving app reads a complete file.
                 fileOutputStream.flush();

@@ -59,8 +59,7 @@ public class A819 extends BaseActivity implements View.OnClickListener{
             File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
 
             Intent emailIntent;
-            try {
-                FileOutputStream fos = new FileOutputStream(imagePath);
+            try (FileOutputStream fos = new FileOutputStream(imagePath)) {
                 // The quality value has no effect because PNG is lossless.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();

@@ -59,8 +59,7 @@ public class A820 extends BaseActivity implements View.OnClickListener{
             File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
 
             Intent emailIntent;
-            try {
-                FileOutputStream fos = new FileOutputStream(imagePath);
+            try (FileOutputStream fos = new FileOutputStream(imagePath)) {
                 // PNG is lossless, so the quality argument is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();

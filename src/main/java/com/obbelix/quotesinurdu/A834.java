@@ -96,8 +96,7 @@ public class A834 extends BaseActivity implements View.OnClickListener {
             // The name depends only on app_name, so each share overwrites the same cached file.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent sharingIntent;
-            try {
-                FileOutputStream outPutStream = new FileOutputStream(file);
+            try (FileOutputStream outPutStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outPutStream);
                 outPutStream.flush();

@@ -99,8 +99,7 @@ public class A912 extends BaseActivity
             // overwrites this one file.
             fn = new File(getExternalCacheDir() + "/" + temp + ".png");
             Intent shareIntent = null;
-            try {
-                FileOutputStream fout = new FileOutputStream(fn);
+            try (FileOutputStream fout = new FileOutputStream(fn)) {
                 // Quality 100 is ignored, because PNG is lossless.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
                 // Closed before sharing so the receiving app reads a complete file.

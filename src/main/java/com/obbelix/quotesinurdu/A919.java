@@ -96,8 +96,7 @@ public class A919 extends BaseActivity implements View.OnClickListener {
             // "Quotes.png" in the external cache.
             File folder = new File(getExternalCacheDir() + "/"+appName+".png");
             Intent share;
-            try {
-                FileOutputStream fOut = new FileOutputStream(folder); //converting a image into fileout put stream
+            try (FileOutputStream fOut = new FileOutputStream(folder)) { //converting a image into fileout put stream
                 // PNG is lossless, so the quality value 100 is ignored.
                 b2.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 // The file is flushed and closed before sharing so the receiver reads a complete

@@ -84,8 +84,7 @@ public class A98 extends BaseActivity implements View.OnClickListener {
              // the previous file.
              File pic = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
              Intent intent;
-             try {
-                 FileOutputStream pS = new FileOutputStream(pic);
+             try (FileOutputStream pS = new FileOutputStream(pic)) {
                  // PNG is lossless, so the quality value of 100 has no effect on the output.
                  aSave.compress(Bitmap.CompressFormat.PNG, 100, pS);
                  pS.flush();
