@@ -2,10 +2,13 @@ package com.obbelix.quotesinurdu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import java.io.File;
@@ -13,6 +16,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 public class QuotePageTest extends AppTest {
 
@@ -51,7 +55,7 @@ public class QuotePageTest extends AppTest {
   }
 
   // Job 8: Share writes the quote as <app name>.png to the external cache and offers it in the
-  // image chooser.
+  // image chooser, to apps that take PNG images.
   @Test
   public void shareWritesThePngAndOffersIt() throws Exception {
     Activity page = start(A19.class);
@@ -60,9 +64,22 @@ public class QuotePageTest extends AppTest {
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
     assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertTrue(new IntentFilter(Intent.ACTION_SEND, "image/png").matchData(send.getType(), null, null) >= 0);
     File png = new File(page.getExternalCacheDir(), page.getString(R.string.app_name) + ".png");
     assertEquals(Uri.fromFile(png), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
     byte[] magic = {(byte) 0x89, 'P', 'N', 'G'};
     assertArrayEquals(magic, Arrays.copyOf(Files.readAllBytes(png.toPath()), 4));
+  }
+
+  // Job 8: when the file can't be written (here a folder holds its name) the share is dropped
+  // and the page stays, instead of the click crashing the app.
+  @Test
+  public void shareThatCannotWriteLeavesThePageUp() {
+    Activity page = start(A19.class);
+    assertTrue(new File(page.getExternalCacheDir(), page.getString(R.string.app_name) + ".png").mkdirs());
+    click(page, R.id.bs);
+    idle();
+    assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+    assertFalse(page.isFinishing());
   }
 }
