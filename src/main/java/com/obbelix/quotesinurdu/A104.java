@@ -56,13 +56,11 @@ public class A104 extends BaseActivity
       // overwrites it.
       File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
       Intent share;
-      try {
-        try (FileOutputStream outStream = new FileOutputStream(file)) {
-          // PNG is lossless, so the quality value of 100 is ignored.
-          bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-          outStream.flush();
-          outStream.close();
-        }
+      try (FileOutputStream outStream = new FileOutputStream(file)) {
+        // PNG is lossless, so the quality value of 100 is ignored.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+        outStream.flush();
+        outStream.close();
 
         share = new Intent("android.intent.action.SEND");
         share.setType("image/*");

@@ -83,12 +83,10 @@ public class A126 extends BaseActivity implements View.OnClickListener{
                     +".png");
 
             Intent shareIntent;
-            try{
-                try (FileOutputStream fOut = new FileOutputStream(myDir)) {
+            try (FileOutputStream fOut = new FileOutputStream(myDir)) {
                 croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                }
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
 

@@ -82,15 +82,11 @@ public class A128 extends BaseActivity implements View.OnClickListener{
                             +".png");
 
             Intent shareIntent;
-            try{
-                FileOutputStream fOut = new FileOutputStream(myDir);
-                try {
-                    // PNG is lossless, so the quality value 100 is ignored.
-                    croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    fOut.flush();
-                } finally {
-                    fOut.close();
-                }
+            try (FileOutputStream fOut = new FileOutputStream(myDir)) {
+                // PNG is lossless, so the quality value 100 is ignored.
+                croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
 

@@ -83,14 +83,10 @@ public class A130 extends BaseActivity implements View.OnClickListener{
                             +".png");
 
             Intent shareIntent;
-            try{
-                FileOutputStream fOut = new FileOutputStream(myDir);
-                try {
-                    croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    fOut.flush();
-                } finally {
-                    fOut.close();
-                }
+            try (FileOutputStream fOut = new FileOutputStream(myDir)) {
+                croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/png");
 

@@ -82,14 +82,10 @@ public class A131 extends BaseActivity implements View.OnClickListener{
                             +".png");
 
             Intent shareIntent;
-            try{
-                FileOutputStream fOut = new FileOutputStream(myDir);
-                try {
-                    croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    fOut.flush();
-                } finally {
-                    fOut.close();
-                }
+            try (FileOutputStream fOut = new FileOutputStream(myDir)) {
+                croppedMap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/png");
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(myDir));

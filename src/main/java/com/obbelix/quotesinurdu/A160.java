@@ -86,16 +86,13 @@ public class A160 extends BaseActivity implements View.OnClickListener {
             // Every page writes the same file name, so each share overwrites the last.
             File ShareFile=new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name)+".png");
             Intent shareIntent;
-            try {
-                FileOutputStream iFileOutStream=new FileOutputStream(ShareFile);
-                try {
-                    // PNG is lossless, so the quality value 100 is ignored.
-                    bitmap.compress(Bitmap.CompressFormat.PNG,100,iFileOutStream);
-                    // Flushing and closing first means the receiving app reads a complete file.
-                    iFileOutStream.flush();
-                } finally {
-                    iFileOutStream.close();
-                }
+            try (FileOutputStream iFileOutStream = new FileOutputStream(ShareFile)) {
+
+                // PNG is lossless, so the quality value 100 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG,100,iFileOutStream);
+                // Flushing and closing first means the receiving app reads a complete file.
+                iFileOutStream.flush();
+                iFileOutStream.close();
 
                 shareIntent=new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/png");

@@ -58,16 +58,13 @@ public class A165 extends BaseActivity implements View.OnClickListener {
             // Save the shown image to the cache dir and offer it to other apps.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent share = null;
-            try {
-                // Overwrites any earlier file; every page uses this name, so only the latest
-                // shared image is kept.
-                FileOutputStream fOut = new FileOutputStream(file);
-                try {
-                    icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    fOut.flush();
-                } finally {
-                    fOut.close();
-                }
+            // Overwrites any earlier file; every page uses this name, so only the latest
+            // shared image is kept.
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
+
+                icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
 
                 share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/png");

@@ -76,16 +76,12 @@ public class A196 extends BaseActivity implements View.OnClickListener {
             // The name is fixed from app_name, so every page's share overwrites the same file.
             File file  = new File(this.getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent share = null;
-            try {
-                FileOutputStream e = new FileOutputStream(file);
-                try {
-                    // PNG is lossless, so quality 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, e);
-                    e.flush();
-                } finally {
-                    // Closed before sharing so the receiving app reads a complete file.
-                    e.close();
-                }
+            try (FileOutputStream e = new FileOutputStream(file)) {
+                // PNG is lossless, so quality 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, e);
+                e.flush();
+                // Closed before sharing so the receiving app reads a complete file.
+                e.close();
                 share = new Intent("android.intent.action.SEND");
                 share.setType("image/png");
                 share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));

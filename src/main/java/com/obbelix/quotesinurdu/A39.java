@@ -82,10 +82,8 @@ public class A39 extends BaseActivity implements View.OnClickListener {
             Bitmap bitmap=((BitmapDrawable)imageView.getDrawable()).getBitmap();
             // The name is fixed, so each share overwrites the same file.
             File catchFile = new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name)+".png");
-            FileOutputStream fileOutputStream= null;
             Intent sharedIntent;
-            try {
-                fileOutputStream = new FileOutputStream(catchFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(catchFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
                 // The file is closed before sharing, so the receiving app reads a complete PNG.
                 fileOutputStream.flush();
@@ -95,9 +93,6 @@ public class A39 extends BaseActivity implements View.OnClickListener {
                 sharedIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(catchFile));
                 sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
-                if (fileOutputStream != null) {
-                    try { fileOutputStream.close(); } catch (Exception ignored) { }
-                }
                 // Returning keeps sharedIntent definitely assigned at startActivity. Any write
                 // failure ends the click without sharing.
                 return;

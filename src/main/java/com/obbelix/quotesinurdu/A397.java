@@ -93,17 +93,12 @@ public class A397 extends BaseActivity implements View.OnClickListener {
                 // All pages write the same file name, so each share overwrites the last shared
                 // image.
                 File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-                FileOutputStream fos;
                 Intent shareIntent;
-                try {
-                    fos = new FileOutputStream(imagePath);
-                    try {
-                        // PNG is lossless, so the quality value of 100 is ignored.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        fos.flush();
-                    } finally {
-                        fos.close();
-                    }
+                try (FileOutputStream fos = new FileOutputStream(imagePath)) {
+                    // PNG is lossless, so the quality value of 100 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                    fos.close();
 
                     shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");

@@ -94,17 +94,12 @@ public class A398 extends BaseActivity implements View.OnClickListener {
                 // Every page writes this same file name, so each share overwrites the image shared
                 // before.
                 File imagePath = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-                FileOutputStream fos;
                 Intent shareIntent;
-                try {
-                    fos = new FileOutputStream(imagePath);
-                    try {
-                        // PNG is lossless, so the quality value of 100 has no effect.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        fos.flush();
-                    } finally {
-                        fos.close();
-                    }
+                try (FileOutputStream fos = new FileOutputStream(imagePath)) {
+                    // PNG is lossless, so the quality value of 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                    fos.close();
 
                     shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");

@@ -93,19 +93,16 @@ public class A410 extends BaseActivity implements View.OnClickListener {
             final File downloadDirectory = new File(getExternalCacheDir()+"/"+getResources().getString(R.string.app_name) +".png");
 
             final Intent share;
-            try{
-                // Each save reuses one file name, so it overwrites the image from any earlier
-                // share.
-                final FileOutputStream outStream = new FileOutputStream(downloadDirectory);
-                try {
-                    // PNG is lossless, so the quality value 100 has no effect on the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            // Each save reuses one file name, so it overwrites the image from any earlier
+            // share.
+            try (final FileOutputStream outStream = new FileOutputStream(downloadDirectory)) {
 
-                    // The file must be flushed and closed before another app is asked to read it.
-                    outStream.flush();
-                } finally {
-                    outStream.close();
-                }
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+
+                // The file must be flushed and closed before another app is asked to read it.
+                outStream.flush();
+                outStream.close();
 
                 share = new Intent(Intent.ACTION_SEND);
 

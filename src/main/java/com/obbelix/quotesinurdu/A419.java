@@ -75,13 +75,11 @@ public class A419 extends BaseActivity implements View.OnClickListener{
             Bitmap bitmap = ((BitmapDrawable)imageView.getDrawable()).getBitmap();
             // The name is fixed, so each share overwrites the same cached file.
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
-            try {
-                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                    // PNG is lossless, so the quality value 100 is ignored.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                }
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 100 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
             }catch (Exception exception){
                 // A failed write stops the share.
                 return;

@@ -83,10 +83,8 @@ public class A470 extends BaseActivity implements
 
             // create a new file, specifying the path, and the filename
             // which we want to save the file as.
-            FileOutputStream out = null;
             Intent share;
-            try {
-                out = new FileOutputStream(fileCacheItem);
+            try (FileOutputStream out = new FileOutputStream(fileCacheItem)) {
                 // PNG is lossless, so quality 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 // Flushed and closed before sharing so the receiver reads a whole image.
@@ -107,13 +105,6 @@ public class A470 extends BaseActivity implements
             } catch (Exception e) {
                 // Always returning keeps share definitely assigned for the chooser below.
                 return;
-            } finally {
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (Exception ignored) {
-                    }
-                }
             }
 
             startActivity(Intent.createChooser(share,

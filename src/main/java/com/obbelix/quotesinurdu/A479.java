@@ -83,10 +83,8 @@ public class A479 extends BaseActivity implements
 
             // create a new file, specifying the path, and the filename
             // which we want to save the file as.
-            FileOutputStream out = null;
             Intent share;
-            try {
-                out = new FileOutputStream(fileCacheItem);
+            try (FileOutputStream out = new FileOutputStream(fileCacheItem)) {
                 // PNG is lossless, so quality 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 // Flushed and closed before sharing so the receiver reads a whole image.
@@ -105,12 +103,6 @@ public class A479 extends BaseActivity implements
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (Exception ignored) {
-                    }
-                }
                 // Always returning keeps share definitely assigned for the chooser below.
                 return;
             }
