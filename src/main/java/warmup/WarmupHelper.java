@@ -66,6 +66,9 @@ public abstract class WarmupHelper {
         loader.buffer = new byte[8192];
         try (FileOutputStream out = new FileOutputStream(cacheFile)) {
           for (int n; (n = in.read(loader.buffer, 0, loader.buffer.length)) != -1; ) out.write(loader.buffer, 0, n);
+        } catch (IOException e) {
+          cacheFile.delete();
+          throw e;
         }
         loader.dispatchResult(RESULT_WRITTEN, cacheFile);
       }
