@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +83,7 @@ public class A106 extends BaseActivity
     MobileAds.a(this, new NoOpCallbackA(8));
 
     this.adView = ((AdView)findViewById(R.id.adView));
-    g_2 adRequest = new g_2(new f_2());
+    AdRequest adRequest = new AdRequest(new AdRequestBuilder());
     this.adView.a(adRequest);
 
     Button btnN = (Button)findViewById(R.id.bn);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,8 +84,8 @@ public class A123 extends BaseActivity implements View.OnClickListener {
 
         MobileAds.a(A123.this, new NoOpCallbackA(27));
         adView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2();
-        g_2 adRequest_ = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest adRequest_ = new AdRequest(adRequest);
         adView.a(adRequest_);
 
 

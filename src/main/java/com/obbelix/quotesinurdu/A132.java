@@ -16,8 +16,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,8 +87,8 @@ public class A132 extends BaseActivity implements View.OnClickListener {
 
         MobileAds.a(A132.this, new NoOpCallbackB(7));
         adView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2();
-        g_2 build = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest build = new AdRequest(adRequest);
         adView.a(build);
 
         View nxt = findViewById(R.id.bn);

@@ -16,8 +16,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,8 +89,8 @@ public class A140 extends BaseActivity implements View.OnClickListener {
 
         MobileAds.a(this, new NoOpCallbackA(14));
         adView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2();
-        g_2 build = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest build = new AdRequest(adRequest);
         adView.a(build);
 
         View nxt=findViewById(R.id.bn);

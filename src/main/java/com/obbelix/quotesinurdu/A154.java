@@ -20,8 +20,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ public class A154 extends BaseActivity implements View.OnClickListener {
             }
         });
         adView =findViewById(R.id.adView);
-        g_2 adRequest=new g_2(new f_2());
+        AdRequest adRequest=new AdRequest(new AdRequestBuilder());
         adView.a(adRequest);
 
         Button nextBtn =findViewById(R.id.bn);

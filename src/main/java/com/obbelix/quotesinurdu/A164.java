@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,7 +108,7 @@ public class A164 extends BaseActivity implements View.OnClickListener {
         });
 
         adView = findViewById(R.id.adView);
-        g_2 adRequest = new g_2(new f_2());
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
 
         adView.a(adRequest);
 

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,9 +107,9 @@ public class A179 extends BaseActivity implements View.OnClickListener {
 
         // load the banner ad
         adView =  (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2();
-        final g_2 adRequestFinal;
-        adRequestFinal = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        final AdRequest adRequestFinal;
+        adRequestFinal = new AdRequest(adRequest);
         adView.a(adRequestFinal);
 
         Button  allConfessionButton         = (Button) findViewById(R.id.bn);

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +44,8 @@ public class A194 extends BaseActivity implements View.OnClickListener {
             }
         });
         mAdView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2();
-        g_2 adRequest1 = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest adRequest1 = new AdRequest(adRequest);
         mAdView.a(adRequest1);
         Button next = (Button) findViewById(R.id.bn);
         Button previous = (Button) findViewById(R.id.bp);

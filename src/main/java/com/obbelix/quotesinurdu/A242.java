@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,8 +81,8 @@ public class A242 extends BaseActivity implements View.OnClickListener {
         Button button2 = (Button) findViewById(R.id.bs);
         MobileAds.a(A242.this, new NoOpCallbackF(9));
         adView = (AdView) findViewById(R.id.adView);
-        g2.f_2 builder = new g2.f_2();
-        g_2 adRequest = new g_2(builder);
+        ads.AdRequestBuilder builder = new ads.AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(builder);
         adView.a(adRequest);
         Button button = (Button) findViewById(R.id.bn);
         Button button1 = (Button) findViewById(R.id.bp);

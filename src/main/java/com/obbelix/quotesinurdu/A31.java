@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,8 +50,8 @@ public class A31 extends BaseActivity implements View.OnClickListener {
         // Initialize ads and load the banner
         MobileAds.a(this, new NoOpCallbackA(5));
         adView = findViewById(R.id.adView);
-        f_2 requestBuilder = new f_2();
-        g_2 ad = new g_2(requestBuilder);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        AdRequest ad = new AdRequest(requestBuilder);
         adView.a(ad);
 
         // UI navigation buttons

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +40,8 @@ public class A327 extends BaseActivity implements View.OnClickListener {
         Button share = (Button) findViewById(R.id.bs);
         MobileAds.a(A327.this, new NoOpCallbackA(12));
         adView = findViewById(R.id.adView);
-        f_2 builder = new f_2();
-        g_2 request = new g_2(builder);
+        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest request = new AdRequest(builder);
         adView.a(request);
         Button next=findViewById(R.id.bn);
         Button previous=findViewById(R.id.bp);

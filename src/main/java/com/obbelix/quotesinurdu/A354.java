@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,10 +44,10 @@ public class A354 extends BaseActivity implements View.OnClickListener {
 
 
         adView = findViewById(R.id.adView);
-        f_2 adRequestBuilder = new f_2();
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
 
 
-        g_2 adRequest = new g_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.a(adRequest);
 
         Button NEXT_BUTTON = findViewById(R.id.bn);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,8 +90,8 @@ public class A378 extends BaseActivity implements View.OnClickListener {
 
         MobileAds.a(this, new NoOpCallbackK(9));
         adView = (AdView) findViewById(R.id. adView);
-        f_2 adRequest = new f_2();
-        g_2 adRequest1 = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest adRequest1 = new AdRequest(adRequest);
         adView.a(adRequest1);
 
         Button next = findViewById(R.id.bn);

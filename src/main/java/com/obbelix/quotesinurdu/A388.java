@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +40,8 @@ public class A388 extends BaseActivity implements View.OnClickListener {
         Button bs=(Button)findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackK(20));
         adView = (AdView) findViewById(R.id.adView);
-        f_2 adBuilder = new f_2();
-        g_2 adRequest = new g_2(adBuilder);
+        AdRequestBuilder adBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adBuilder);
         adView.a(adRequest);
 
         Button bn=(Button)findViewById(R.id.bn);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,8 +46,8 @@ public class A410 extends BaseActivity implements View.OnClickListener {
 
         MobileAds.a(this, new NoOpCallbackL(16));
         adView =(AdView) findViewById(R.id.adView);
-        final f_2 adRequest =new f_2();
-        final g_2 build=new g_2(adRequest);
+        final AdRequestBuilder adRequest =new AdRequestBuilder();
+        final AdRequest build=new AdRequest(adRequest);
         adView.a(build);
 
 

@@ -17,8 +17,8 @@ import app.ui.NoOpCallbackN;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,8 +130,8 @@ public class A477 extends BaseActivity implements
         MobileAds.a(this,
                 new NoOpCallbackN(29));
         adView = (AdView) this.findViewById(R.id.adView);
-        f_2 buildr = new f_2();
-        g_2 request = new g_2(buildr);
+        AdRequestBuilder buildr = new AdRequestBuilder();
+        AdRequest request = new AdRequest(buildr);
         adView.a(request);
 
         /* Setting click listeners for Buttons */

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,9 +102,9 @@ public class A501 extends BaseActivity implements View.OnClickListener {
         });
         adView = (AdView) findViewById(R.id.adView);
 
-        f_2 noad = new f_2();
+        AdRequestBuilder noad = new AdRequestBuilder();
 
-        g_2 adRequest = new g_2(noad);
+        AdRequest adRequest = new AdRequest(noad);
 
         adView.a(adRequest);
 

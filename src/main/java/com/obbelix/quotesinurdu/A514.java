@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +86,7 @@ public class A514 extends BaseActivity implements View.OnClickListener {
         Button btnShare = findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackP(11));
         this.adView = (AdView) findViewById(R.id.adView);
-        g_2 adRequest=new g_2( new f_2());
+        AdRequest adRequest=new AdRequest( new AdRequestBuilder());
         this.adView.a(adRequest);
         Button next = findViewById(R.id.bn);
         Button prev = findViewById(R.id.bp);

@@ -16,8 +16,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +40,8 @@ public class A530 extends BaseActivity implements View.OnClickListener {
         Button b = (Button)findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackP(29));
         adView = (AdView)findViewById(R.id.adView);
-        f_2 adRequestBuilder = new f_2();
-        g_2 adRequest = new g_2(adRequestBuilder);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.a(adRequest);
 
         Button next = (Button)findViewById(R.id.bn);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,8 +80,8 @@ public class A546 extends BaseActivity implements View.OnClickListener {
       Button shareButton = (Button)this.findViewById(R.id.bs);
       MobileAds.a(this, new NoOpCallbackA(16));
       this.adView = (AdView)this.findViewById(R.id.adView);
-      f_2 requestBuilder = new f_2();
-      g_2 request = new g_2(requestBuilder);
+      AdRequestBuilder requestBuilder = new AdRequestBuilder();
+      AdRequest request = new AdRequest(requestBuilder);
       this.adView.a(request);
       Button nextButton = (Button)this.findViewById(R.id.bn);
       Button previousButton = (Button)this.findViewById(R.id.bp);

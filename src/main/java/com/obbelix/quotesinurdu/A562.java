@@ -18,8 +18,8 @@ import app.ui.NoOpCallbackR;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,8 +101,8 @@ public class A562 extends BaseActivity implements View.OnClickListener {
         adView = findViewById(R.id.adView);
     
     
-        f_2 adRequest = new f_2();
-        g_2 build = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest build = new AdRequest(adRequest);
         adView.a(build);
     
         Button  NextImage  =  (Button) findViewById(R.id.bn);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +39,8 @@ public class A568 extends BaseActivity implements View.OnClickListener {
         Button share_btn=(Button)findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackR(10));
         adView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2();
-        g_2 adRequest1 = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest adRequest1 = new AdRequest(adRequest);
         adView.a(adRequest1);
         final View next=(Button)findViewById(R.id.bn);
         final View previous=(Button)findViewById(R.id.bp);

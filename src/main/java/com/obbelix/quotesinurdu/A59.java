@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,8 +43,8 @@ public class A59 extends BaseActivity implements View.OnClickListener {
 
         //Banner Ads
         adView = (AdView) this.findViewById(R.id.adView);
-        f_2 builder = new f_2();
-        g_2 adRequest = new g_2(builder);
+        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(builder);
         adView.a(adRequest);
 
         Button next=(Button)findViewById(R.id.bn);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,8 +46,8 @@ public class A61 extends BaseActivity implements View.OnClickListener
         adView = findViewById(R.id.adView);
 
         // Build an ad request and load it into the banner.
-        f_2 adRequestBuilder = new f_2();
-        g_2 adRequest = new g_2(adRequestBuilder);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.a(adRequest);
 
 

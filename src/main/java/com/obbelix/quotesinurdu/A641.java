@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +39,8 @@ public class A641 extends BaseActivity implements View.OnClickListener{
         Button button=findViewById(R.id.bs);
         MobileAds.a(this,new NoOpCallbackU(2));
         adView=findViewById(R.id.adView);
-        f_2 builder=new f_2();
-        g_2 request=new g_2(builder);
+        AdRequestBuilder builder=new AdRequestBuilder();
+        AdRequest request=new AdRequest(builder);
         adView.a(request);
         Button btnNext=findViewById(R.id.bn),btnBack=findViewById(R.id.bp),btnShare=findViewById(R.id.bs);
         btnNext.setOnClickListener(this);

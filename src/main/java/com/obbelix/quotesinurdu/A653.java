@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +45,8 @@ public ImageView iten;
 	MobileAds.a(this,new NoOpCallbackU(15));
         
 	gdtlwx = findViewById(R.id.adView);
-	f_2 ar_adb = new f_2();
-	g_2 ar_ad = new g_2(ar_adb);
+	AdRequestBuilder ar_adb = new AdRequestBuilder();
+	AdRequest ar_ad = new AdRequest(ar_adb);
 	gdtlwx.a(ar_ad);
         
         

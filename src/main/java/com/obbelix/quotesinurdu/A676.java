@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +39,8 @@ public class A676 extends BaseActivity implements View.OnClickListener
         final Button shareButton = findViewById(R.id.bs);
         MobileAds.a(this, new NoOpCallbackV(10));
         adView=findViewById(R.id.adView);
-        final f_2 builder = new f_2();
-        final g_2 request = new g_2(builder);
+        final AdRequestBuilder builder = new AdRequestBuilder();
+        final AdRequest request = new AdRequest(builder);
         adView.a(request);
         final View nextButton = (View)this.findViewById(R.id.bn);
         final View backButton = this.findViewById(R.id.bp);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.g_2;
-import g2.f_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,8 +46,8 @@ public class A708 extends BaseActivity implements View.OnClickListener {
         MobileAds.a(this,new NoOpCallbackA(17));
 
         adView = (AdView)findViewById(R.id.adView);
-        f_2 adRequestBuilder = new f_2();
-        g_2 adRequest = new g_2(adRequestBuilder);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.a(adRequest);
 
         Button mBnNextImage = findViewById(R.id.bn);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,8 +84,8 @@ public class A743 extends BaseActivity implements View.OnClickListener {
         Button btn = findViewById(R.id.bs);
         MobileAds.a(A743.this, new NoOpCallbackA(25));
         adView = findViewById(R.id.adView);
-        f_2 builder = new f_2();
-        g_2 request = new g_2(builder);
+        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest request = new AdRequest(builder);
         adView.a(request);
         Button btnNext = findViewById(R.id.bn);
         Button btnPrevious = findViewById(R.id.bp);

@@ -16,8 +16,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,9 +86,9 @@ public class A760 extends BaseActivity implements View.OnClickListener {
         adView = findViewById(R.id.adView);
 
         // Create an ad request.
-        f_2 adRequest =
-                new f_2();
-        g_2 adRequest1 = new g_2(adRequest);
+        AdRequestBuilder adRequest =
+                new AdRequestBuilder();
+        AdRequest adRequest1 = new AdRequest(adRequest);
 
         // Load the ad.
         adView.a(adRequest1);

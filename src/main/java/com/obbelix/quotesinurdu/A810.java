@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,9 +38,9 @@ public class A810 extends BaseActivity implements View.OnClickListener {
         Button shareButton = (Button) findViewById(R.id.bs);
         com.google.android.gms.ads.MobileAds.a(this, initializationStatus -> {});
         adView = (AdView) findViewById(R.id.adView);
-        f_2 build = new f_2();
+        AdRequestBuilder build = new AdRequestBuilder();
 
-        g_2 adrequest = new g_2(build);
+        AdRequest adrequest = new AdRequest(build);
         adView.a(adrequest);
         View btnNext = (Button) findViewById(R.id.bn);
         View btnPrevious = (Button) findViewById(R.id.bp);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,8 +92,8 @@ public class A820 extends BaseActivity implements View.OnClickListener{
         MobileAds.a(this, new NoOpCallbackA(21));
 
         adView = (AdView) findViewById(R.id.adView);
-        f_2 adBuilder = new f_2();
-        g_2 adRequest = new g_2(adBuilder);
+        AdRequestBuilder adBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adBuilder);
         adView.a(adRequest);
 
         View next = (Button) findViewById(R.id.bn);

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +45,8 @@ public class A837 extends BaseActivity implements View.OnClickListener {
         MobileAds.a(this, new NoOpCallbackA(9));
         adView = findViewById(R.id.adView);
 
-        f_2 adBuilder = new f_2();
-        g_2 adRequest = new g_2(adBuilder);
+        AdRequestBuilder adBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adBuilder);
 
         adView.a(adRequest);
 

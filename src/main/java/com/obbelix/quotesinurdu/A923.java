@@ -17,8 +17,8 @@ import com.google.android.gms.internal.ads.ji0;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,8 +47,8 @@ public class A923 extends BaseActivity implements View.OnClickListener {
             }
         });
         adView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2();
-        g_2 a = new g_2(adRequest);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest a = new AdRequest(adRequest);
         adView.a(a);
 
 //        button

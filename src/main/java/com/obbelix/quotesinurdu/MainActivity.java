@@ -12,8 +12,8 @@ import android.widget.ImageButton;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import java.util.Date;
 
@@ -112,7 +112,7 @@ public class MainActivity extends Activity {
 
 
         AdView adView = findViewById(R.id.adView);
-        g_2 adRequest = new g_2(new f_2());
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
         adView.a(adRequest);
         ImageButton btnopenapp=findViewById(R.id.btnopenapp);
         btnopenapp.setOnClickListener(new OpenSecondScreenClickListener(this));

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import lists.ListItemClickListener;
 
@@ -45,7 +45,7 @@ public class PW extends BaseActivity {
         MobileAds.a(this, new NoOpCallbackA(29));
 
         AdView adView = findViewById(R.id.adView);
-        g_2 adRequest = new g_2(new f_2());
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
         adView.a(adRequest);
 
         listView = (ListView) findViewById(R.id.listview);

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import base.BaseActivity;
 
-import g2.f_2;
-import g2.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
 import lists.ListItemClickListener;
 
@@ -36,8 +36,8 @@ public class TW extends BaseActivity  {
         // Initialize the Google Mobile Ads SDK.
         MobileAds.a(this, new NoOpCallbackA(0));
         AdView mAdView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2();
-        mAdView.a(new g_2(adRequest));
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        mAdView.a(new AdRequest(adRequest));
         listView = findViewById(R.id.listview);
 
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g2.g_2;
+import ads.AdRequest;
 
 public class AdView extends View {
 
@@ -14,6 +14,6 @@ public class AdView extends View {
     super(context, attrs);
   }
 
-  public void a(g_2 request) {
+  public void a(AdRequest request) {
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's ad request builder (not served here).
-package g2;
+package ads;
 
-public class f_2 {
+public class AdRequestBuilder {
 }

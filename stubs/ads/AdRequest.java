@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's ad request (not served here), built from a builder.
-package g2;
+package ads;
 
-public class g_2 {
+public class AdRequest {
 
-  public g_2(f_2 builder) {
+  public AdRequest(AdRequestBuilder builder) {
   }
 }
