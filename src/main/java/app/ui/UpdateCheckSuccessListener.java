@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.obbelix.quotesinurdu.R;
 import com.obbelix.quotesinurdu.SC;
 
@@ -39,7 +40,7 @@ public final class UpdateCheckSuccessListener implements
         // intent.
         if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.intentFor(UpdateOptions.defaults()) != null) {
           try {
-            activity.consentManager.getClass();
+            activity.appUpdateManager.getClass();
             UpdateOptions options = UpdateOptions.defaults();
             // intentStarted is set before launching, so one info object never starts its flow
             // twice.
@@ -54,7 +55,7 @@ public final class UpdateCheckSuccessListener implements
 
           // A second check is chained with mode 1, which shows the blocking dialog if the update
           // is still reported.
-          q4.b_2.b(activity).a()
+          AppUpdateManagerFactory.create(activity).getAppUpdateInfo()
               .addOnSuccessListener(new UpdateCheckSuccessListener(activity, 1));
 
           Toast.makeText(activity.getApplicationContext(), "Kindly update your App", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,8 @@ import android.widget.Button;
 
 import base.BaseActivity;
 
-import q4.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.ui.LoadingTaskOneClickListener;
 import app.ui.LoadingTaskThreeClickListener;
@@ -21,7 +22,7 @@ import util.ActivitySetup;
  */
 public class SC extends BaseActivity {
 
-    public e_2 consentManager;
+    public AppUpdateManager appUpdateManager;
 
     public static final int MAX_LEVEL = 0;
 
@@ -43,10 +44,10 @@ public class SC extends BaseActivity {
         ActivitySetup.init(this);
 
 
-        consentManager = q4.b_2.b(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         // Only success is observed here, and a failed check calls nothing on this screen. The
         // three buttons below are wired whatever the outcome.
-        consentManager.a().addOnSuccessListener(new UpdateCheckSuccessListener(this,0));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckSuccessListener(this,0));
 
         ((Button) findViewById(R.id.btn1)).setOnClickListener(new LoadingTaskOneClickListener(this));
 

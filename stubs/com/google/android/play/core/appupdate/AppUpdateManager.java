@@ -1,6 +1,6 @@
 // Stand-in for Play's in-app update manager: compares the installed versionCode with the store's,
 // which is read from the system property "store.versionCode" since the store can't be reached.
-package q4;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -13,16 +13,17 @@ import com.google.android.gms.tasks.Task;
 import update.UpdateInfo;
 
 /**
- * The update manager. a() checks for a newer store version and gives the result as a Task.
+ * The update manager. getAppUpdateInfo() checks for a newer store version and gives the result as
+ * a Task.
  */
-public final class e_2 {
+public final class AppUpdateManager {
 
   /** The store's latest versionCode; when unset the store has nothing newer. */
   public static final String STORE_VERSION_PROPERTY = "store.versionCode";
 
   public final Context context;
 
-  public e_2(final Context context) {
+  public AppUpdateManager(final Context context) {
     super();
     this.context = context;
   }
@@ -31,7 +32,7 @@ public final class e_2 {
    * Checks now and returns a Task holding the UpdateInfo. When an update is available, its
    * update flow opens the app's store page.
    */
-  public Task a() {
+  public Task getAppUpdateInfo() {
     final long installed;
     try {
       installed = context.getPackageManager()
