@@ -20,16 +20,15 @@ public final class LoadingTaskOneClickListener implements
 
   @Override
   public void onClick(final View v) {
-    final SC a = activity;
     // The new dialog replaces any one already stored on the activity.
-    a.progressDialog = new ProgressDialog(a);
-    a.progressDialog.show();
+    activity.progressDialog = new ProgressDialog(activity);
+    activity.progressDialog.show();
     // The content view is set after show, because ProgressDialog builds its own layout on first
     // show and would override an earlier one.
-    a.progressDialog.setContentView(R.layout.progress_dialog);
-    a.progressDialog.closeOptionsMenu();
-    a.progressDialog.setCancelable(false);
-    a.progressDialog.getWindow().setBackgroundDrawableResource(
+    activity.progressDialog.setContentView(R.layout.progress_dialog);
+    activity.progressDialog.closeOptionsMenu();
+    activity.progressDialog.setCancelable(false);
+    activity.progressDialog.getWindow().setBackgroundDrawableResource(
         android.R.color.transparent);
 
     // The worker gets this listener and task number 1.

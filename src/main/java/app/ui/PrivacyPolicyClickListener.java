@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,12 +18,11 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(final View v) {
-    final Context a = activity;
     // The link is read from string resources, so changing it needs no code change.
-    final String str = a.getString(R.string.privacypolicylink);
+    final String str = activity.getString(R.string.privacypolicylink);
     final Uri uri = Uri.parse(str);
     // ACTION_VIEW with the parsed URI lets the system choose the app that opens it.
     final Intent intent = new Intent("android.intent.action.VIEW", uri);
-    a.startActivity(intent);
+    activity.startActivity(intent);
   }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,15 +20,14 @@ public final class ShareAppClickListener implements View.OnClickListener {
     // Any exception while building or launching the share is swallowed, and the click then does
     // nothing.
     try {
-      final Context a = activity;
       final Intent i = new Intent(Intent.ACTION_SEND);
       i.setType("text/plain");
-      i.putExtra(Intent.EXTRA_SUBJECT, a.getString(R.string.app_name));
+      i.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
       // The shared text becomes "\n Hi Friends! \n", then the shareapptext string, then " \n".
       String sAux = "\n Hi Friends! \n";
-      sAux = sAux + a.getString(R.string.shareapptext) + " \n";
+      sAux = sAux + activity.getString(R.string.shareapptext) + " \n";
       i.putExtra(Intent.EXTRA_TEXT, sAux);
-      a.startActivity(Intent.createChooser(i, "Send App Link via"));
+      activity.startActivity(Intent.createChooser(i, "Send App Link via"));
     } catch (final Exception e) {
       /* Do Nothing */
     }
