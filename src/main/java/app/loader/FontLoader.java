@@ -29,11 +29,11 @@ public final class FontLoader{
   @Nullable public byte[] buffer;
   public boolean ready;
 
-  public FontLoader(AssetManager assets, TaskExecutor executorSelector, LoadCallback callback, String fontFileName, File cacheFile){
+  public FontLoader(AssetManager assets, TaskExecutor executor, LoadCallback callback, String fontFileName, File cacheFile){
     ready = false;
 
     this.assets = assets;
-    executor = executorSelector;
+    this.executor = executor;
     this.callback = callback;
 
     fileName = fontFileName;
@@ -41,26 +41,26 @@ public final class FontLoader{
 
     // signature stays null outside SDK levels 24 to 34, which is why it is @Nullable. Several
     // neighbouring levels share one value, for example 28, 29 and 30.
-    byte[] ths = null;
-    int vnc = Build.VERSION.SDK_INT;
-    if (vnc >= 24 && vnc <= 34)
-      switch (vnc) {
+    byte[] sdkSignature = null;
+    int sdk = Build.VERSION.SDK_INT;
+    if (sdk >= 24 && sdk <= 34)
+      switch (sdk) {
         case 24: case 25:
-          ths = me1.u;
+          sdkSignature = me1.u;
           break;
         case 26:
-          ths = me1.t;
+          sdkSignature = me1.t;
           break;
         case 27:
-          ths = me1.s;
+          sdkSignature = me1.s;
           break;
         case 28: case 29: case 30:
-          ths = me1.r;
+          sdkSignature = me1.r;
           break;
         case 31: case 32: case 33: case 34:
-          ths = me1.q;
+          sdkSignature = me1.q;
       }
-    signature = ths;
+    signature = sdkSignature;
   }
 
   /**

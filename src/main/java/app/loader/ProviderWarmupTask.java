@@ -28,17 +28,14 @@ public final class ProviderWarmupTask implements Runnable {
         break;
       }
       default: {
-        TaskExecutor factory = new TaskExecutor(12);
-        warmup.WarmupHelper.warmUp(context, factory, warmup.WarmupHelper.defaultCallback, false);
+        TaskExecutor executor = new TaskExecutor(12);
+        warmup.WarmupHelper.warmUp(context, executor, warmup.WarmupHelper.defaultCallback, false);
       }
     }
   }
 
-  /**
-   * The cpus argument is stored as mode.
-   */
-  public ProviderWarmupTask(Context context, int cpus) {
-    mode = cpus;
+  public ProviderWarmupTask(Context context, int mode) {
+    this.mode = mode;
     this.context = context;
   }
 }
