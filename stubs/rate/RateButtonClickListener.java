@@ -1,6 +1,6 @@
 // Stand-in for the rate-prompt library's "Rate" button: opens the store page and stops the
 // prompt, in the preferences file android_rate_pref_file.
-package w4;
+package rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,12 +10,12 @@ import android.net.Uri;
 /**
  * The "Rate" button: opens the given store page and never shows the prompt again.
  */
-public final class b_2 implements DialogInterface.OnClickListener {
+public final class RateButtonClickListener implements DialogInterface.OnClickListener {
 
   public final Uri     storePage;
   public final Context context;
 
-  public b_2(final Uri storePage, final Context context) {
+  public RateButtonClickListener(final Uri storePage, final Context context) {
     super();
     this.storePage = storePage;
     this.context = context;

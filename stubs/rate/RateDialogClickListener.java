@@ -1,6 +1,6 @@
 // Stand-in for the rate-prompt library's "Later" and "No" buttons: they change the prompt's
 // state in the preferences file android_rate_pref_file.
-package w4;
+package rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,7 +11,7 @@ import java.util.Date;
  * Mode 0 is "Later": the prompt waits from now on. Any other mode is "No": the prompt never shows
  * again.
  */
-public final class c_2 implements DialogInterface.OnClickListener {
+public final class RateDialogClickListener implements DialogInterface.OnClickListener {
 
   public final Context context;
   public final int     mode;
@@ -19,7 +19,7 @@ public final class c_2 implements DialogInterface.OnClickListener {
   /**
    * The third argument is unused; every caller passes null.
    */
-  public c_2(final Context context, final int mode, final Object unused) {
+  public RateDialogClickListener(final Context context, final int mode, final Object unused) {
     super();
     this.context = context;
     this.mode = mode;

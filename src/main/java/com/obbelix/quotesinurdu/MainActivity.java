@@ -26,8 +26,8 @@ import app.ui.ShareAppClickListener;
 
 import util.ActivitySetup;
 
-import w4.a_2;
-import w4.c_2;
+import rate.AppRate;
+import rate.RateDialogClickListener;
 
 public class MainActivity extends Activity {
 
@@ -39,24 +39,25 @@ public class MainActivity extends Activity {
         ActivitySetup.init(this);
 
 
-        // Creates the shared a_2.f instance only on the first launch in this process. Later
+        // Creates the shared AppRate.instance only on the first launch in this process. Later
         // launches reuse it.
-        if (a_2.f == null) {
-            synchronized (a_2.class) {
-                if (a_2.f == null) {
-                    a_2.f = new a_2(this);
+        if (AppRate.instance == null) {
+            synchronized (AppRate.class) {
+                if (AppRate.instance == null) {
+                    AppRate.instance = new AppRate(this);
                 }
             }
         }
 
         // Rate prompt: record install date and launch count, then show the dialog once it is due
-        a_2 appRate = a_2.f;
-        // As used below, c is the minimum number of days since install, d the minimum launch
-        // count, and e the minimum number of days since the stored remind time.
-        appRate.c = 0;
-        appRate.d = 2;
-        appRate.e = 28;
-        Context rateContext = appRate.a;
+        AppRate appRate = AppRate.instance;
+        // As used below, installDays is the minimum number of days since install, launchTimes the
+        // minimum launch count, and remindInterval the minimum number of days since the stored
+        // remind time.
+        appRate.installDays = 0;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 28;
+        Context rateContext = appRate.context;
         // An install date of 0 means none has been recorded yet. It is written once, on the first
         // launch, and kept afterwards.
         if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
@@ -75,15 +76,15 @@ public class MainActivity extends Activity {
         // apply() updates the in-memory preferences at once, so this read already sees the
         // incremented count. If the agree flag is false, the dialog never shows.
         if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
-                && rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= appRate.d) {
+                && rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= appRate.launchTimes) {
             long installDate = rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
-            // With c = 0 this check always passes. The product is int until the 1000L widens it: e
-            // = 28 gives 2,419,200 seconds, then 2,419,200,000 ms.
-            if (new Date().getTime() - installDate >= appRate.c * 24 * 60 * 60 * 1000L) {
+            // With installDays = 0 this check always passes. The product is int until the 1000L
+            // widens it: remindInterval = 28 gives 2,419,200 seconds, then 2,419,200,000 ms.
+            if (new Date().getTime() - installDate >= appRate.installDays * 24 * 60 * 60 * 1000L) {
                 // A missing remind time reads as 0, so the first eligible launch passes this
                 // check.
                 long remindDate = rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
-                if (new Date().getTime() - remindDate >= appRate.e * 24 * 60 * 60 * 1000L) {
+                if (new Date().getTime() - remindDate >= appRate.remindInterval * 24 * 60 * 60 * 1000L) {
                     showRateDialog = true;
                 }
             }
@@ -100,9 +101,9 @@ public class MainActivity extends Activity {
                 rateBuilder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so the dialog closes only through one of its three buttons.
                 rateBuilder.setCancelable(false);
-                rateBuilder.setPositiveButton(getString(R.string.rate_dialog_ok), new w4.b_2(appRate.b, this));
-                rateBuilder.setNeutralButton(getString(R.string.rate_dialog_cancel), new c_2(this, 0, null));
-                rateBuilder.setNegativeButton(getString(R.string.rate_dialog_no), new c_2(this, 1, null));
+                rateBuilder.setPositiveButton(getString(R.string.rate_dialog_ok), new rate.RateButtonClickListener(appRate.storeUri, this));
+                rateBuilder.setNeutralButton(getString(R.string.rate_dialog_cancel), new RateDialogClickListener(this, 0, null));
+                rateBuilder.setNegativeButton(getString(R.string.rate_dialog_no), new RateDialogClickListener(this, 1, null));
                 rateBuilder.create().show();
             }
         }

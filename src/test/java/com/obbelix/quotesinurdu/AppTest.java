@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import w4.a_2;
+import rate.AppRate;
 
 /**
  * Runs the app's screens as the device would: Robolectric records startActivity and finish, and
@@ -24,7 +24,7 @@ public abstract class AppTest {
   /** The rate prompt's shared instance lives as long as the process: each test is a new launch. */
   @Before
   public void newProcess() {
-    a_2.f = null;
+    AppRate.instance = null;
   }
 
   protected static <T extends Activity> T start(Class<T> screen) {
