@@ -64,8 +64,7 @@ public class A103 extends BaseActivity
         share = new Intent("android.intent.action.SEND");
         share.setType("image/*");
         share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-        // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
-        share.setFlags(268435456);
+        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       } catch (Exception e) {
         return;
       }

@@ -85,8 +85,7 @@ public class A194 extends BaseActivity implements View.OnClickListener {
                 share = new Intent("android.intent.action.SEND");
                 share.setType("image/*");
                 share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-                share.setFlags(268435456);
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // Any write failure ends the click here, so the chooser never opens.
                 return;

@@ -60,8 +60,7 @@ public class A513 extends BaseActivity implements View.OnClickListener {
                         intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                        // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     } catch (Exception e) {
                         // A write failure leaves onClick here and no chooser opens.
                         return;

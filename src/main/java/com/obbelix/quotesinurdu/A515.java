@@ -59,9 +59,8 @@ public class A515 extends BaseActivity implements View.OnClickListener {
                         intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                        // 268435456 equals FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags set
-                        // before.
-                        intent.setFlags(268435456);
+                        // setFlags replaces any flags set before.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     } catch (Exception e) {
                         // Any I/O error ends the click and the chooser is skipped.
                         return;

@@ -60,7 +60,7 @@ public class A516 extends BaseActivity implements View.OnClickListener {
                         intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     } catch (Exception e) {
                         // Failure here ends onClick, before the chooser starts.
                         return;

@@ -59,8 +59,7 @@ public class A518 extends BaseActivity implements View.OnClickListener {
                         intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                        // 268435456 equals FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     } catch (Exception e) {
                         // Write errors end onClick and no chooser appears.
                         return;

@@ -78,7 +78,7 @@ public class A673 extends BaseActivity implements View.OnClickListener
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/png");
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception cause) {
                 // This always returns, which is what lets the compiler treat intent as assigned

@@ -79,7 +79,7 @@ public class A677 extends BaseActivity implements View.OnClickListener
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/png");
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception cause) {
                 // Always returns, so intent is definitely assigned at the chooser and a failed

@@ -78,7 +78,7 @@ public class A679 extends BaseActivity implements View.OnClickListener
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/png");
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception cause) {
                 // Always returns, so intent counts as assigned at the chooser call, and a failed

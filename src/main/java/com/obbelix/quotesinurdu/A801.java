@@ -92,8 +92,7 @@ public class A801 extends BaseActivity implements View.OnClickListener {
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 return;
             }

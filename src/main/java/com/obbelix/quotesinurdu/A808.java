@@ -94,7 +94,7 @@ public class A808 extends BaseActivity implements View.OnClickListener {
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // Any write failure ends the click here, and nothing is
                 // shared.
