@@ -78,7 +78,6 @@ public class A10 extends BaseActivity
     setContentView(R.layout.activity_a10);
     this.quoteImage = ((ImageView)findViewById(R.id.iv));
 
-    Button sbtn = (Button)findViewById(R.id.bs);
     MobileAds.a(this, new NoOpCallbackA(12));
 
     this.adView = ((AdView)findViewById(R.id.adView));

@@ -79,7 +79,6 @@ public class A103 extends BaseActivity
     setContentView(R.layout.activity_a103);
     this.quoteImage = ((ImageView)findViewById(R.id.iv));
 
-    Button sbtn = (Button)findViewById(R.id.bs);
     MobileAds.a(this, new NoOpCallbackA(5));
 
     this.adView = ((AdView)findViewById(R.id.adView));

@@ -81,7 +81,6 @@ public class A104 extends BaseActivity
     setContentView(R.layout.activity_a104);
     this.quoteImage = ((ImageView)findViewById(R.id.iv));
 
-    Button sbtn = (Button)findViewById(R.id.bs);
     MobileAds.a(this, new NoOpCallbackA(6));
 
     this.adView = ((AdView)findViewById(R.id.adView));

@@ -78,7 +78,6 @@ public class A105 extends BaseActivity
     setContentView(R.layout.activity_a105);
     this.quoteImage = ((ImageView)findViewById(R.id.iv));
 
-    Button sbtn = (Button)findViewById(R.id.bs);
     MobileAds.a(this, new NoOpCallbackA(7));
 
     this.adView = ((AdView)findViewById(R.id.adView));

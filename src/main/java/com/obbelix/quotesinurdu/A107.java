@@ -79,7 +79,6 @@ public class A107 extends BaseActivity
     setContentView(R.layout.activity_a107);
     this.quoteImage = ((ImageView)findViewById(R.id.iv));
 
-    Button sbtn = (Button)findViewById(R.id.bs);
     MobileAds.a(this, new NoOpCallbackA(9));
 
     this.adView = ((AdView)findViewById(R.id.adView));

@@ -79,7 +79,6 @@ public class A109 extends BaseActivity
     setContentView(R.layout.activity_a109);
     this.quoteImage = ((ImageView)findViewById(R.id.iv));
 
-    Button sbtn = (Button)findViewById(R.id.bs);
     MobileAds.a(this, new NoOpCallbackA(11));
 
     this.adView = ((AdView)findViewById(R.id.adView));
