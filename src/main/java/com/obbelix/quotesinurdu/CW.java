@@ -36,7 +36,7 @@ public class CW extends BaseActivity {
         ActivitySetup.init(this);
 
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
         // Array order fixes the positions 0 to 2 that the click listener receives. Reordering
         // entries changes which entry each position refers to.

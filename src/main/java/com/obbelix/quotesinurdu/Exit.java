@@ -24,9 +24,9 @@ public class Exit extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_exit);
 
-        Button btnexit=(Button)findViewById(R.id.btnexit);
+        Button btnexit=findViewById(R.id.btnexit);
 
-        ImageView imageexit=(ImageView)findViewById(R.id.imageexit);
+        ImageView imageexit=findViewById(R.id.imageexit);
 
         btnexit.setOnClickListener(this);
         imageexit.setOnClickListener(this);

@@ -48,7 +48,7 @@ public class PW extends BaseActivity {
         AdRequest adRequest = new AdRequest(new AdRequestBuilder());
         adView.a(adRequest);
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
         // Labels start at 1, but the listener gets positions starting at 0, so "10." is position 9
         // and "47." is position 46. Single-digit labels carry a leading space so they line up with

@@ -3,7 +3,6 @@ package com.obbelix.quotesinurdu;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
 
 import base.BaseActivity;
 
@@ -49,11 +48,11 @@ public class SC extends BaseActivity {
         // three buttons below are wired whatever the outcome.
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckSuccessListener(this,0));
 
-        ((Button) findViewById(R.id.btn1)).setOnClickListener(new LoadingTaskOneClickListener(this));
+        findViewById(R.id.btn1).setOnClickListener(new LoadingTaskOneClickListener(this));
 
-        ((Button) findViewById(R.id.btn2)).setOnClickListener(new LoadingTaskTwoClickListener(this));
+        findViewById(R.id.btn2).setOnClickListener(new LoadingTaskTwoClickListener(this));
 
-        ((Button) findViewById(R.id.btn3)).setOnClickListener(new LoadingTaskThreeClickListener(this));
+        findViewById(R.id.btn3).setOnClickListener(new LoadingTaskThreeClickListener(this));
 
     }
 
