@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -63,7 +64,7 @@ public class A121 extends BaseActivity implements View.OnClickListener {
                 out.close();
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("image/png");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file_save));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file_save));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 return;

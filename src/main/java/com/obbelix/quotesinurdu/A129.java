@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -93,7 +94,7 @@ public class A129 extends BaseActivity implements View.OnClickListener{
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
 
-                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,Uri.fromFile(myDir));
+                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", myDir));
 
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -96,7 +97,7 @@ public class A159 extends BaseActivity implements View.OnClickListener {
 
                 shareIntent=new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/png");
-                shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(ShareFile));
+                shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", ShareFile));
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e){return;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -84,7 +85,7 @@ public class A194 extends BaseActivity implements View.OnClickListener {
                 e.close();
                 share = new Intent("android.intent.action.SEND");
                 share.setType("image/*");
-                share.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // Any write failure ends the click here, so the chooser never opens.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -61,7 +62,7 @@ public class A247 extends BaseActivity implements View.OnClickListener {
                 outputStream.close();
                 shareIntent1 = new Intent(Intent.ACTION_SEND);
                 shareIntent1.setType("image/png");
-                shareIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                shareIntent1.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
                 shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // Returning also leaves shareIntent1 definitely assigned before the chooser call.

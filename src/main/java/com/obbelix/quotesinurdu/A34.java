@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -109,7 +110,7 @@ public class A34 extends BaseActivity implements View.OnClickListener {
                 extCacheFileOutStream.close();
                 i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/*");
-                Uri uri = Uri.fromFile(extCacheFile);
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", extCacheFile);
                 i.putExtra(Intent.EXTRA_STREAM, uri);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

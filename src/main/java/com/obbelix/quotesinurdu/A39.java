@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -90,7 +91,7 @@ public class A39 extends BaseActivity implements View.OnClickListener {
                 fileOutputStream.close();
                 sharedIntent=new Intent(Intent.ACTION_SEND);
                 sharedIntent.setType("image/png");
-                sharedIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(catchFile));
+                sharedIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", catchFile));
                 sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // Returning keeps sharedIntent definitely assigned at startActivity. Any write

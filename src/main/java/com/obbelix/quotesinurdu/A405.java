@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -110,7 +111,7 @@ public class A405 extends BaseActivity implements View.OnClickListener {
 
                 share.setType("image/png");
 
-                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(downloadDirectory));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", downloadDirectory));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (final Exception e) { return; }

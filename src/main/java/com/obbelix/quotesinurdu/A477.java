@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -99,7 +100,7 @@ public class A477 extends BaseActivity implements
                 share.setType("image/*");
 
                 share.putExtra(Intent.EXTRA_STREAM,
-                        Uri.fromFile(fileCacheItem));
+                        FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", fileCacheItem));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -73,7 +74,7 @@ public class A50 extends BaseActivity implements View.OnClickListener {
                 share = new Intent(Intent.ACTION_SEND);
 
                 share.setType("image/png");
-                Uri uri = Uri.fromFile(mydir);
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", mydir);
                 share.putExtra(Intent.EXTRA_STREAM, uri);
 
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

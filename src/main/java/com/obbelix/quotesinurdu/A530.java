@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -108,7 +109,7 @@ public class A530 extends BaseActivity implements View.OnClickListener {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/png");
 
-                Uri uri = Uri.fromFile(dir);
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", dir);
                 // Add image to default app for sharing
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -56,7 +57,7 @@ public class A549 extends BaseActivity implements View.OnClickListener {
             stream.close();
             intent = new Intent("android.intent.action.SEND");
             intent.setType("image/png");
-            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          } catch (Exception e) {
             // Returning keeps intent definitely assigned. Any write failure ends the click with

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -94,7 +95,7 @@ public class A62 extends BaseActivity implements View.OnClickListener
                 fOutputStream.close();
                 share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/png");
-                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
                 // NEW_TASK is set on the send intent; the chooser wrapping it is what gets
                 // started.
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -113,7 +114,7 @@ public ImageView iten;
             
                     waner.setType("image/png");
             
-                    waner.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(path));
+                    waner.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", path));
 
                     waner.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 

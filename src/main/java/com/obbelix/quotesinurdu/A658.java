@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -111,7 +112,7 @@ public class A658 extends BaseActivity implements View.OnClickListener{
             
                     waner.setType("image/png");
             
-                    waner.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(path));
+                    waner.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", path));
             
                     // setFlags overwrites flags rather than adding to them.
                     waner.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -77,7 +78,7 @@ public class A68 extends BaseActivity implements View.OnClickListener
                 fileOutputStream.close();
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/png");
-                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception cause) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -96,7 +97,7 @@ public class A714 extends BaseActivity implements View.OnClickListener {
                 outputStream.close();
                 bmpUri = new Intent(Intent.ACTION_SEND);
                 bmpUri.setType("image/png");
-                bmpUri.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                bmpUri.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
                 bmpUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // Any write failure ends here, so the chooser never gets a null intent.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -63,7 +64,7 @@ public class A75 extends BaseActivity implements View.OnClickListener {
                     outputStream.close();
                     i = new Intent(android.content.Intent.ACTION_SEND);
                     i.setType("image/png");
-                    i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                    i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {
                     // Because this always returns, i counts as assigned below; a catch that falls

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -62,7 +63,7 @@ public class A759 extends BaseActivity implements View.OnClickListener {
                 out.close();
                 openInChooser = new Intent(android.content.Intent.ACTION_SEND);
                 openInChooser.setType("image/png");
-                openInChooser.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                openInChooser.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
                 openInChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 // A failed write returns here, so the chooser opens only after a full write.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -69,7 +70,7 @@ public class A821 extends BaseActivity implements View.OnClickListener{
 
                 emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 emailIntent.setType("image/png");
-                emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
+                emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", imagePath));
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             catch (Exception e) {

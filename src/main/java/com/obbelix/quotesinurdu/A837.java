@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ji0;
@@ -103,7 +104,7 @@ public class A837 extends BaseActivity implements View.OnClickListener {
                 outPutStream.close();
                 sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("image/png");
-                sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
                 sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception ex) {
                 // This always returns, which lets sharingIntent count as assigned below; any write

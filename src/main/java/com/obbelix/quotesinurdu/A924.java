@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -104,7 +105,7 @@ public class A924 extends BaseActivity implements View.OnClickListener {
 
                 share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/png");
-                Uri uri = Uri.fromFile(folder);
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", folder);
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -66,9 +67,16 @@ public class QuotePageTest extends AppTest {
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertTrue(new IntentFilter(Intent.ACTION_SEND, "image/png").matchData(send.getType(), null, null) >= 0);
     File png = new File(page.getExternalCacheDir(), page.getString(R.string.app_name) + ".png");
-    assertEquals(Uri.fromFile(png), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
     byte[] magic = {(byte) 0x89, 'P', 'N', 'G'};
     assertArrayEquals(magic, Arrays.copyOf(Files.readAllBytes(png.toPath()), 4));
+    // Another app can't open a file:// Uri into this app's storage: it gets a content:// Uri
+    // that it may read, and reads the PNG through it.
+    Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+    assertEquals("content", stream.getScheme());
+    assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    try (InputStream in = page.getContentResolver().openInputStream(stream)) {
+      assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
+    }
   }
 
   // Job 8: when the file can't be written (here a folder holds its name) the share is dropped

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 import android.os.StrictMode;
 
 /**
- * The step before a page shares its quote image. The image goes out as a file:// Uri, which the
- * default VM policy refuses to let leave the app, so the policy is replaced by one that allows it.
+ * The step before a page shares its quote image: the VM policy is replaced by an empty one, so no
+ * StrictMode VM check stops the share.
  */
 public final class ji0 {
 
